@@ -426,8 +426,9 @@ public class AppUtils {
 
     /**
      * Thresholds are checked in ascending order, so each band covers values above the previous
-     * limit up to and including its own, for example 18.5 falls in the second band and 18.6 in the
-     * third.
+     * limit up to and including its own: up to 15 severely underweight, up to 18.5 underweight, up
+     * to 25 normal, up to 30 overweight, above 30 obese. For example 18.5 is underweight and 18.6
+     * normal.
      */
     public static String getBmiTitle(float _value) {
         String title = "";
@@ -436,10 +437,8 @@ public class AppUtils {
         } else if (_value <= 18.5) {
             title = AppConstant.mContext.getString(R.string.under_weight_bmi);
         } else if (_value <= 25) {
-            title = AppConstant.mContext.getString(R.string.severely_under_weight_bmi);
-        } else if (_value <= 30) {
             title = AppConstant.mContext.getString(R.string.normal_bmi);
-        } else if (_value <= 35) {
+        } else if (_value <= 30) {
             title = AppConstant.mContext.getString(R.string.overweight_bmi);
         } else {
             title = AppConstant.mContext.getString(R.string.obese_bmi);
@@ -449,9 +448,8 @@ public class AppUtils {
     }
 
     /**
-     * Bands the height against the model's -2, -1, +1 and +2 deviation columns. A height exactly
-     * equal to the -1, +1 or +2 value matches none of the strict ranges and falls through to the
-     * last branch.
+     * Bands the height against the model's -2, -1, +1 and +2 deviation columns; a height equal to
+     * a column's value falls in the band above it, but for -2, which is still short.
      */
     public static String getHeightTitle(double _height, HeightPredictModel heightModel) {
         String title = "";
@@ -459,9 +457,9 @@ public class AppUtils {
             title = AppConstant.mContext.getString(R.string.short_height);
         } else if (_height > heightModel.getLessStandarHeight2() && _height < heightModel.getLessStandarHeight1()) {
             title = AppConstant.mContext.getString(R.string.below_avg_height);
-        } else if (_height > heightModel.getLessStandarHeight1() && _height < heightModel.getMoreStandarHeight1()) {
+        } else if (_height >= heightModel.getLessStandarHeight1() && _height < heightModel.getMoreStandarHeight1()) {
             title = AppConstant.mContext.getString(R.string.normal);
-        } else if (_height > heightModel.getMoreStandarHeight1() && _height < heightModel.getMoreStandarHeight2()) {
+        } else if (_height >= heightModel.getMoreStandarHeight1() && _height < heightModel.getMoreStandarHeight2()) {
             title = AppConstant.mContext.getString(R.string.abov_avg_height);
         } else {
             title = AppConstant.mContext.getString(R.string.extra_height);

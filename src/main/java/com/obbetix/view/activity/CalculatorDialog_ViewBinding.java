@@ -36,8 +36,8 @@ public class CalculatorDialog_ViewBinding implements Unbinder {
     target.weightText = Utils.findRequiredViewAsType(source, R.id.weight, "field 'weightText'", EditText.class);
     View view;
     view = Utils.findRequiredView(source, R.id.maleRadio, "field 'm' and method 'onRadioButtonClicked'");
-    target.m = Utils.castView(view, R.id.maleRadio, "field 'm'", RadioButton.class);
-    // The radio view is kept only so unbind() can detach its listener; target.m alone is cleared
+    target.maleRadio = Utils.castView(view, R.id.maleRadio, "field 'maleRadio'", RadioButton.class);
+    // The radio view is kept only so unbind() can detach its listener; target.maleRadio alone is cleared
     // to null there.
     maleRadioView = view;
     // The debouncing listener drops a second click that arrives before the first has been handled,
@@ -49,7 +49,7 @@ public class CalculatorDialog_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.femaleRadio, "field 'f' and method 'onRadioButtonClicked'");
-    target.f = Utils.castView(view, R.id.femaleRadio, "field 'f'", RadioButton.class);
+    target.femaleRadio = Utils.castView(view, R.id.femaleRadio, "field 'femaleRadio'", RadioButton.class);
     femaleRadioView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -60,7 +60,7 @@ public class CalculatorDialog_ViewBinding implements Unbinder {
     target.ageTextYear = Utils.findRequiredViewAsType(source, R.id.age_year, "field 'ageTextYear'", EditText.class);
     target.ageTextMonth = Utils.findRequiredViewAsType(source, R.id.age_month, "field 'ageTextMonth'", EditText.class);
     view = Utils.findRequiredView(source, R.id.radio_lbs, "field 'lb' and method 'onRadioButtonClicked'");
-    target.lb = Utils.castView(view, R.id.radio_lbs, "field 'lb'", RadioButton.class);
+    target.lbRadio = Utils.castView(view, R.id.radio_lbs, "field 'lbRadio'", RadioButton.class);
     lbsRadioView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -69,7 +69,7 @@ public class CalculatorDialog_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.radio_kg, "field 'kg' and method 'onRadioButtonClicked'");
-    target.kg = Utils.castView(view, R.id.radio_kg, "field 'kg'", RadioButton.class);
+    target.kgRadio = Utils.castView(view, R.id.radio_kg, "field 'kgRadio'", RadioButton.class);
     kgRadioView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -98,12 +98,12 @@ public class CalculatorDialog_ViewBinding implements Unbinder {
     this.target = null;
 
     target.weightText = null;
-    target.m = null;
-    target.f = null;
+    target.maleRadio = null;
+    target.femaleRadio = null;
     target.ageTextYear = null;
     target.ageTextMonth = null;
-    target.lb = null;
-    target.kg = null;
+    target.lbRadio = null;
+    target.kgRadio = null;
     target.currentFeetSpinner = null;
     target.currentInchesSpinner = null;
     target.calculateBtn = null;

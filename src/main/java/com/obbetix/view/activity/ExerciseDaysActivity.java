@@ -124,8 +124,8 @@ public class ExerciseDaysActivity extends AppCompatActivity implements CategoryA
 
       if (!appModel.isRestDay()) {
         int position = dataController.getDayValue();
-        // The index comes from DataController's day value, which onCustomClick stores.
-        categoryModelList.set(position, appModel);
+        // DataController's day value is the one-based day that onCustomClick stores, one past the index.
+        categoryModelList.set(position - 1, appModel);
       }
 
       categoryAdapter.notifyDataSetChanged();

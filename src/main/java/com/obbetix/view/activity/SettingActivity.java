@@ -215,9 +215,8 @@ public class SettingActivity extends AppCompatActivity {
                     } else {
                         // This branch is reached when the preference is already true, for example
                         // when the picker callback or onCreate turns the switch on. The value is
-                        // written again unchanged and cancelNotification is still called.
+                        // written again unchanged and the scheduled alarm is kept.
                         appPreference.setBoolean("enable_daily_reminder", isChecked);
-                        CustomNotificationManager.getInstance(AppConstant.mContext).cancelNotification();
 
 
                     }

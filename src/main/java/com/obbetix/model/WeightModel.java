@@ -6,7 +6,7 @@ import com.orm.SugarRecord;
  * Each row stores one recorded weight against a date string. The date is kept as text, so any
  * sorting or matching on it follows string order.
  */
-public class ExerciseCompletedModel extends SugarRecord {
+public class WeightModel extends SugarRecord {
     private String recordDate;
 
     /**
@@ -14,10 +14,10 @@ public class ExerciseCompletedModel extends SugarRecord {
      */
     private float recordWeight = 0.0f;
 
-    public ExerciseCompletedModel() {
+    public WeightModel() {
     }
 
-    public ExerciseCompletedModel(String recordDate, float recordWeight) {
+    public WeightModel(String recordDate, float recordWeight) {
         this.recordDate = recordDate;
         this.recordWeight = recordWeight;
     }

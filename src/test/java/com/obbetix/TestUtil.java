@@ -1,0 +1,39 @@
+package com.obbetix;
+
+import android.os.Looper;
+
+import com.obbetix.service.HeightsThreadPoolExecutor;
+
+import java.util.concurrent.CyclicBarrier;
+import java.util.concurrent.TimeUnit;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Shared by the tests: lets the app's background tasks finish and delivers what they post.
+ */
+public class TestUtil {
+
+    /**
+     * Blocks every thread of HeightsThreadPoolExecutor at one barrier, which they reach only once
+     * each has finished the tasks queued before it, then runs the main looper's due messages
+     * (AsyncTask results among them). Twice, for a result that starts another task.
+     */
+    public static void awaitBackground() throws Exception {
+        HeightsThreadPoolExecutor executor = HeightsThreadPoolExecutor.getInstance();
+        for (int round = 0; round < 2; round++) {
+            int threads = executor.getMaximumPoolSize();
+            final CyclicBarrier barrier = new CyclicBarrier(threads + 1);
+            for (int i = 0; i < threads; i++) {
+                executor.execute(() -> {
+                    try {
+                        barrier.await(30, TimeUnit.SECONDS);
+                    } catch (Exception ignored) {
+                    }
+                });
+            }
+            barrier.await(30, TimeUnit.SECONDS);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+}
