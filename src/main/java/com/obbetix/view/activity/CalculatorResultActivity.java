@@ -113,9 +113,6 @@ public class CalculatorResultActivity extends AppCompatActivity implements Calcu
         appPreference = AppPreference.getInstance(this);
         toolbar.setTitle(getString(R.string.activity_calculator_result));
         setupAndFillUI();
-        // setupAndFillUI() already started the same load, so onCreate queues the background read
-        // twice.
-        readAndConvertJsonArrayToClassModel();
 
     }
 
