@@ -56,7 +56,8 @@ public class FruitsRecipesTest {
     private AppPreference preference;
 
     @Before
-    public void seedRecipeDays() {
+    public void seedRecipeDays() throws Exception {
+        TestUtil.enableClicks();
         context = RuntimeEnvironment.getApplication();
         Robolectric.setupContentProvider(PicassoProvider.class);
         preference = AppPreference.getInstance(context);

@@ -4,6 +4,9 @@ import android.os.Looper;
 
 import com.obbetix.service.HeightsThreadPoolExecutor;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import java.lang.reflect.Field;
 import java.util.concurrent.CyclicBarrier;
 import java.util.concurrent.TimeUnit;
 
@@ -35,5 +38,15 @@ public class TestUtil {
             barrier.await(30, TimeUnit.SECONDS);
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /**
+     * ButterKnife's debounce flag is static: a click at the end of an earlier test, whose
+     * re-enable post never ran, would drop this test's first click.
+     */
+    public static void enableClicks() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 }
