@@ -1,6 +1,7 @@
 package com.obbetix.in_app;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.util.Log;
 
 import com.anjlab.android.iab.v3.BillingProcessor;
@@ -40,6 +41,14 @@ public class HeightBilling implements BillingProcessor.IBillingHandler {
         boolean started = billingProcessor.purchase(activity, REMOVE_ADS_PRODUCT_ID);
         Log.d(TAG, "purchaseRemoveAds started: " + started);
         return started;
+    }
+
+    /**
+     * The host activity hands its activity results on here, so a finished purchase reaches
+     * onProductPurchased.
+     */
+    public boolean handleActivityResult(int requestCode, int resultCode, Intent data) {
+        return billingProcessor.handleActivityResult(requestCode, resultCode, data);
     }
 
     @Override

@@ -125,6 +125,7 @@ public class HomeActivity extends AppCompatActivity implements FragmentReport.On
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        heightBilling.handleActivityResult(requestCode, resultCode, data);
         if (requestCode == SETTING_REQUEST_CODE && resultCode == Activity.RESULT_OK
                 && data != null && data.getBooleanExtra("language_change", false)) {
             recreate();

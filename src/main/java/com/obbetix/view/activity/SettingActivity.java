@@ -698,4 +698,10 @@ public class SettingActivity extends AppCompatActivity {
         super.onBackPressed();
     }
 
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        heightBilling.handleActivityResult(requestCode, resultCode, data);
+    }
 }
