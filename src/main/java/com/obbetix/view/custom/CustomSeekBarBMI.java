@@ -45,10 +45,6 @@ public class CustomSeekBarBMI extends SeekBar {
         super(context, attrs, defStyleAttr);
     }
 
-    public static float pxFromDp(final Context context, final float dp) {
-        return dp * context.getResources().getDisplayMetrics().density;
-    }
-
     /**
      * Must be called before the view draws; the list is kept by reference.
      */
@@ -57,13 +53,13 @@ public class CustomSeekBarBMI extends SeekBar {
         this.bmi = bmi;
         mTextPaint = new TextPaint();
         mTextPaint.setColor(Color.BLACK);
-        mTextPaint.setTextSize(pxFromDp(getContext(), 11));
+        mTextPaint.setTextSize(CustomSeekBarHeight.pxFromDp(getContext(), 11));
         mTextPaint.setTypeface(Typeface.DEFAULT_BOLD);
         mTextPaint.setTextAlign(Paint.Align.CENTER);
         mTextPaint.setAntiAlias(true);
         mLinePaint = new TextPaint();
         mLinePaint.setColor(Color.BLACK);
-        mLinePaint.setStrokeWidth(pxFromDp(getContext(), 2.5F));
+        mLinePaint.setStrokeWidth(CustomSeekBarHeight.pxFromDp(getContext(), 2.5F));
         mLinePaint.setStrokeCap(Paint.Cap.ROUND);
         mLinePaint.setAntiAlias(true);
     }
@@ -89,7 +85,7 @@ public class CustomSeekBarBMI extends SeekBar {
             }
 
             // A BMI outside the bar (0 when none is stored) is pinned to the nearest end.
-            float margin = pxFromDp(getContext(), 2);
+            float margin = CustomSeekBarHeight.pxFromDp(getContext(), 2);
             float markerX = (bmi - START_BMI) * totalSize / total;
             markerX = Math.max(margin, Math.min(totalSize - margin, markerX));
             canvas.drawLine(markerX, getHeight() / 2f - margin, markerX, getHeight(), mLinePaint);
