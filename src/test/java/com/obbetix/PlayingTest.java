@@ -60,7 +60,7 @@ public class PlayingTest {
         Robolectric.setupContentProvider(PicassoProvider.class);
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         prefs = AppPreference.getInstance(RuntimeEnvironment.getApplication());
-        // Medium plan (reps as in plan.json), day 2: cobra_stretch 20 s, hanging 20 s, then 4 more.
+        // Medium plan (reps as in plan.json), day 2: cobra_stretch 20 s, bar_hanging 20 s, then 4 more.
         prefs.setPlan(2);
         prefs.setDay(2);
         DataController.getInstance(RuntimeEnvironment.getApplication()).setDayValue(2);
