@@ -303,7 +303,7 @@ public class CalculatorReportTest {
     }
 
     /** Fills the dialog as a user would (father 5 ft 10 in, mother 5 ft 4 in) and taps calculate. */
-    private static void calculate(CalculatorDialog dialog, boolean female, boolean pounds,
+    static void calculate(CalculatorDialog dialog, boolean female, boolean pounds,
                                   String years, String months, String weight, int feet, int inches) {
         click(dialog, female ? R.id.femaleRadio : R.id.maleRadio);
         click(dialog, pounds ? R.id.radio_lbs : R.id.radio_kg);

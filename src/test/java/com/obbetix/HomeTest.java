@@ -19,14 +19,18 @@ import android.support.v4.view.GravityCompat;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
+import android.text.Html;
 import android.view.View;
 import android.widget.TextView;
 
 import com.obbetix.constant.AppConstant;
+import com.obbetix.manager.JsonManager;
 import com.obbetix.model.AppModel;
 import com.obbetix.model.HeightPredictModel;
 import com.obbetix.model.RecipeModel;
 import com.obbetix.preference.AppPreference;
+import com.obbetix.utils.AppUtils;
+import com.obbetix.view.activity.CalculatorDialog;
 import com.obbetix.view.activity.CalculatorResultActivity;
 import com.obbetix.view.activity.DietPlanActivity;
 import com.obbetix.view.activity.FruitsDetailActivity;
@@ -44,6 +48,7 @@ import com.squareup.picasso.PicassoProvider;
 
 
 import java.time.Duration;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -156,6 +161,7 @@ public class HomeTest {
         settle(drawer);
         assertTrue(drawer.isDrawerOpen(GravityCompat.START));
         NavigationView nav = a.findViewById(R.id.nav_view);
+        pref.setCalculatorValue("bmi", "20");
         nav.getMenu().performIdentifierAction(R.id.nav_calculator, 0);
         next(a, CalculatorResultActivity.class);
         nav.getMenu().performIdentifierAction(R.id.nav_share, 0);
@@ -180,6 +186,41 @@ public class HomeTest {
         shadowOf(a).receiveResult(settings, Activity.RESULT_OK, new Intent().putExtra("language_change", true));
         idle(100);
         assertNotSame(a, c.get());
+    }
+
+    @Test
+    public void resultItemBeforeAnyCalculationShowsTheReportTabWhoseAdviceRestartsAfterEachCalculation() {
+        AppUtils.readHeightPredictionData("male");
+        HomeActivity a = home().get();
+        ViewPager vp = a.findViewById(R.id.vp_main);
+        ((NavigationView) a.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_calculator, 0);
+        idle(100);
+        assertNull(shadowOf(a).getNextStartedActivity());
+        assertEquals(1, vp.getCurrentItem());
+        CalculatorReportTest.calculate(calculator(a), false, false, "15", "6", "70", 5, 9);
+        idle(100);
+        View report = null;
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (f instanceof FragmentReport) report = f.getView();
+        }
+        List<String> exercise = JsonManager.getInstance().getWorkoutRecomendedModel().get(0).getRecomendedExerciseList();
+        // a boy of 15 at 5 ft 9 in is in the normal band, a boy of 4 at 3 ft 3 in in the short one
+        assertEquals(Html.fromHtml(exercise.get(2)).toString(), text(report, R.id.description));
+        assertEquals(a.getString(R.string.action_text_recomended), text(report, R.id.exercise));
+
+        click(report.findViewById(R.id.bmi_action_calculate));
+        CalculatorReportTest.calculate(calculator(a), false, false, "4", "0", "16", 3, 3);
+        idle(100);
+        assertEquals(1, vp.getCurrentItem());
+        assertEquals(Html.fromHtml(exercise.get(0)).toString(), text(report, R.id.description));
+    }
+
+    private static CalculatorDialog calculator(HomeActivity a) {
+        return (CalculatorDialog) a.getSupportFragmentManager().findFragmentByTag("Calculator");
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -99,7 +99,9 @@ public class HomeActivity extends AppCompatActivity implements FragmentReport.On
     public boolean onNavigationItemSelected(@NonNull MenuItem item) {
         switch (item.getItemId()) {
             case R.id.nav_calculator:
-                startActivity(new Intent(this, CalculatorResultActivity.class));
+                // Before any calculation the report tab shows instead; its calculator opens by itself.
+                if (appPreference.getCalculatorValue("bmi") == null) binding.vpMain.setCurrentItem(1);
+                else startActivity(new Intent(this, CalculatorResultActivity.class));
                 break;
             case R.id.nav_setting:
                 startActivityForResult(new Intent(this, SettingActivity.class), SETTING_REQUEST_CODE);

@@ -298,11 +298,13 @@ public class FragmentReport extends Fragment implements CalculatorDialog.Interfa
     }
 
     /**
-     * Called when the calculator dialog returns. It reloads the saved values and rebuilds both
-     * bars.
+     * Called when the calculator dialog returns. It reloads the saved values, rebuilds both bars
+     * and restarts the advice cycle at the exercise text.
      */
     @Override
     public void sendRequestCode(int requestCode) {
+        typeCheck = 0;
+        binding.exercise.setTag("0");
         setupAndFillUI();
     }
 
