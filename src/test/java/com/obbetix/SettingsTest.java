@@ -11,9 +11,12 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.design.widget.NavigationView;
+import android.support.design.widget.TabLayout;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import com.google.ads.consent.ConsentInformation;
 import com.google.ads.consent.ConsentStatus;
@@ -31,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -169,10 +173,15 @@ public class SettingsTest {
         int[] radios = {R.id.radio_en, R.id.radio_id, R.id.radio_th, R.id.radio_tr, R.id.radio_ru};
         String[] names = {"English", "Indonesian", "Thai", "Turkish", "Russian"};
         String[] codes = {"en", "id", "th", "tr", "ru"};
+        String[] workoutTabs = {"Workout", "Latihan", "ออกกำลังกาย", "Antrenman", "Тренировка"};
+        String[] languageLabels = {"Language", "Bahasa", "ภาษา", "Dil", "Язык"};
         for (int i = 0; i < radios.length; i++) {
             String before = names[(i + 1) % names.length];
             pref.setValueString("selected_language", before);
-            SettingActivity a = open();
+            ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+            ((NavigationView) home.get().findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_setting, 0);
+            Intent request = shadowOf(home.get()).getNextStartedActivityForResult().intent;
+            SettingActivity a = Robolectric.buildActivity(SettingActivity.class, request).setup().get();
             a.findViewById(R.id.change_language).performClick();
             AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
             assertTrue(((RadioButton) dialog.findViewById(radios[(i + 1) % radios.length])).isChecked());
@@ -187,6 +196,12 @@ public class SettingsTest {
             assertTrue(a.isFinishing());
             assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
             assertTrue(shadowOf(a).getResultIntent().getBooleanExtra("language_change", false));
+
+            // home is rebuilt in the chosen language, and so is the next settings screen
+            shadowOf(home.get()).receiveResult(request, shadowOf(a).getResultCode(), shadowOf(a).getResultIntent());
+            idle();
+            assertEquals(workoutTabs[i], ((TabLayout) home.get().findViewById(R.id.tabs)).getTabAt(0).getText());
+            assertEquals(languageLabels[i], ((TextView) open().findViewById(R.id.language_change_detail)).getText());
         }
     }
 
