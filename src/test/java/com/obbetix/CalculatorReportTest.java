@@ -97,8 +97,8 @@ public class CalculatorReportTest {
         // 70 kg at 69 in (1.7526 m); the male BMR takes pounds, inches and 15.5 years.
         assertEquals(22.789, value("bmi"), 0.01);
         assertEquals(66 + 6.23 * 70 * 2.2046 + 12.7 * 69 - (6.8 * 15 + 0.5), value("bmr"), 0.1);
-        // Parents 70 in and 64 in at 2.57 each, plus 5 for a son, halved.
-        assertEquals((134 * 2.57 + 5) / 2, value("standard_height"), 0.01);
+        // Parents 70 in and 64 in at 2.54 cm each, plus 5 for a son, halved.
+        assertEquals((134 * 2.54 + 5) / 2, value("standard_height"), 0.01);
         assertEquals(host.getString(R.string.text_male), pref.getCalculatorValue("gender"));
         assertEquals(host.getString(R.string.calculator_weight_kg_label), pref.getCalculatorValue("weight"));
         assertEquals("70", pref.getCalculatorValue("mass"));
@@ -116,8 +116,8 @@ public class CalculatorReportTest {
         calculate(openDialog(host), true, true, "10", "0", "150", 5, 5);
         // 703 * 150 lb / 65 in squared; the female BMR; parents' mean less 5 for a daughter.
         assertEquals(24.958, value("bmi"), 0.01);
-        assertEquals(665 + 4.35 * 150 + 4.7 * 65 - 4.7 * 10, value("bmr"), 0.1);
-        assertEquals((134 * 2.57 - 5) / 2, value("standard_height"), 0.01);
+        assertEquals(655 + 4.35 * 150 + 4.7 * 65 - 4.7 * 10, value("bmr"), 0.1);
+        assertEquals((134 * 2.54 - 5) / 2, value("standard_height"), 0.01);
         assertEquals(host.getString(R.string.text_female), pref.getCalculatorValue("gender"));
         assertEquals(host.getString(R.string.calculator_weight_pound_label), pref.getCalculatorValue("weight"));
         assertEquals(150f, WeightModel.listAll(WeightModel.class).get(0).getRecordWeight(), 0f);
@@ -181,8 +181,8 @@ public class CalculatorReportTest {
         assertEquals("22.79", text(root, R.id.BMI));
         assertEquals("(KG/M2)", text(root, R.id.bmi_text_unit));
         assertEquals(host.getString(R.string.normal_bmi), text(root, R.id.bmi_title));
-        // 69 in * 2.57; at 186 months a boy's normal band is 163.3 to 179.0.
-        assertEquals("177.33", text(root, R.id.tv_height_value));
+        // 69 in * 2.54; at 186 months a boy's normal band is 163.3 to 179.0.
+        assertEquals("175.26", text(root, R.id.tv_height_value));
         assertEquals(host.getString(R.string.normal), text(root, R.id.height_title));
         WorkoutRecomendedModel english = JsonManager.getInstance().getWorkoutRecomendedModel().get(0);
         assertEquals(html(english.getRecomendedExerciseList().get(2)), text(root, R.id.description));
@@ -197,6 +197,8 @@ public class CalculatorReportTest {
 
     @Test
     public void anEmptyReportOpensTheCalculatorAndShowsItsResult() throws Exception {
+        // A pager may mark the tab visible before its view exists.
+        FragmentReport.newInstance().setUserVisibleHint(true);
         FragmentReport report = addReport();
         assertNull(host.getSupportFragmentManager().findFragmentByTag("Calculator"));
         report.setUserVisibleHint(true);
@@ -207,6 +209,21 @@ public class CalculatorReportTest {
         assertEquals("24.96", text(report.getView(), R.id.BMI));
         assertEquals("(LB/IN2)", text(report.getView(), R.id.bmi_text_unit));
         assertEquals(host.getString(R.string.normal_bmi), text(report.getView(), R.id.bmi_title));
+    }
+
+    @Test
+    public void aReportRemovedWhileItLoadsIsLeftAlone() throws Exception {
+        seedHeights();
+        calculate(openDialog(host), false, false, "15", "6", "70", 5, 9);
+        List<Runnable> held = TestUtil.holdBackground();
+        FragmentReport report = FragmentReport.newInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, report).commitNow();
+        host.getSupportFragmentManager().beginTransaction().remove(report).commitNow();
+        for (Runnable task : held) {
+            task.run();
+        }
+        idle();
+        assertFalse(report.isAdded());
     }
 
     // ---- job 3: the result screen ----
@@ -223,7 +240,7 @@ public class CalculatorReportTest {
         assertEquals("5 fts \t9 inchs", text(root, R.id.height));
         assertEquals("15", text(root, R.id.resultAge));
         assertEquals("22.79", text(root, R.id.BMI));
-        assertEquals("177.33", text(root, R.id.tv_height_value));
+        assertEquals("175.26", text(root, R.id.tv_height_value));
         assertEquals(host.getString(R.string.normal), text(root, R.id.height_title));
         WorkoutRecomendedModel english = JsonManager.getInstance().getWorkoutRecomendedModel().get(0);
         // A fresh screen starts the cycle at the exercise advice.
@@ -257,7 +274,7 @@ public class CalculatorReportTest {
         // 4 years is below the table and reads month 61, 25 years is above it and reads month 228.
         Object[][] cases = {
                 {R.string.text_male, "4", 3, 3, R.string.short_height},
-                {R.string.text_female, "4", 3, 3, R.string.below_avg_height},
+                {R.string.text_female, "4", 3, 4, R.string.below_avg_height},
                 {R.string.text_male, "25", 5, 7, R.string.normal},
                 {R.string.text_female, "25", 5, 7, R.string.abov_avg_height},
         };

@@ -200,6 +200,16 @@ public class FruitsRecipesTest {
     }
 
     @Test
+    public void doneBeforeTheDayHasLoadedDoesNothing() {
+        preference.setDay(4);
+        TestUtil.holdBackground();
+        RecipeDetailActivity detail = Robolectric.buildActivity(RecipeDetailActivity.class).setup().get();
+        detail.findViewById(R.id.done_float_action).performClick();
+        assertFalse(detail.isFinishing());
+        assertFalse(complete(4));
+    }
+
+    @Test
     public void doneTogglesBackAndTheListIconFollows() throws Exception {
         RecipeModel day5 = Select.from(RecipeModel.class).where(Condition.prop("DAY_ID").eq(5)).first();
         day5.setCompleteRecipe(true);
@@ -237,5 +247,16 @@ public class FruitsRecipesTest {
         detail.performClick();
         assertTrue(exercises.get(0).isShrink());
         assertEquals(3, detail.getMaxLines());
+
+        // Expanded again it stays so; expanding another row shrinks the one before.
+        detail.performClick();
+        assertFalse(exercises.get(0).isShrink());
+        for (int row = 1; row <= 2; row++) {
+            list.scrollToPosition(row);
+            shadowOf(Looper.getMainLooper()).idle();
+            list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.exercise_detail_text).performClick();
+            assertTrue(exercises.get(row - 1).isShrink());
+            assertFalse(exercises.get(row).isShrink());
+        }
     }
 }

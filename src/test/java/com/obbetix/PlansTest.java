@@ -45,6 +45,7 @@ import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -211,6 +212,22 @@ public class PlansTest {
         gridController.newIntent(back);
         assertEquals("3% done", text(grid, R.id.percentage_complete));
         assertEquals("29 days left", text(grid, R.id.tv_days_left));
+    }
+
+    @Test
+    public void aLoadStoppedWithTheScreenRunsAgainWhenItReturns() {
+        preference.setPlan(1);
+        List<Runnable> held = TestUtil.holdBackground();
+        ActivityController<ExerciseDaysActivity> controller = Robolectric.buildActivity(ExerciseDaysActivity.class).setup();
+        controller.pause().stop();
+        controller.restart().resume();
+        for (Runnable task : held) {
+            task.run();
+        }
+        idle();
+        RecyclerView grid = controller.get().findViewById(R.id.category_reclerview);
+        assertNotNull(grid.getAdapter());
+        assertEquals(30, grid.getAdapter().getItemCount());
     }
 
     private StartExerciseActivity openDay(int plan, int day) throws InterruptedException {

@@ -30,6 +30,7 @@ import com.obbetix.view.activity.HomeActivity;
 import com.obbetix.view.activity.PlayingActivity;
 import com.obbetix.view.activity.PlayingDetailActivity;
 import com.obbetix.view.activity.StartExerciseActivity;
+import com.obbetix.view.custom.TextProgressBar;
 import com.orm.query.Condition;
 import com.orm.query.Select;
 import com.squareup.picasso.PicassoProvider;
@@ -92,14 +93,18 @@ public class PlayingTest {
         return shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance());
     }
 
-    /** Opens the day's list and taps start, as the app does; returns the playing screen. */
-    private static PlayingActivity startPlaying() {
+    /** Opens the day's list and taps start, as the app does; returns the playing screen's intent. */
+    private static Intent startIntent() {
         StartExerciseActivity list = Robolectric.buildActivity(StartExerciseActivity.class).setup().get();
         idle(100);
         click(list, R.id.start_button);
         Intent intent = shadowOf(list).getNextStartedActivity();
         assertEquals(PlayingActivity.class.getName(), intent.getComponent().getClassName());
-        PlayingActivity a = Robolectric.buildActivity(PlayingActivity.class, intent).setup().get();
+        return intent;
+    }
+
+    private static PlayingActivity startPlaying() {
+        PlayingActivity a = Robolectric.buildActivity(PlayingActivity.class, startIntent()).setup().get();
         idle(100);
         return a;
     }
@@ -131,6 +136,11 @@ public class PlayingTest {
         assertEquals("20", text(a, R.id.exercise_playing_counter_reps));
         assertEquals(a.getString(R.string.seconds), text(a, R.id.workout_reps_title_banner));
         assertEquals(View.VISIBLE, a.findViewById(R.id.completed_progressbar).getVisibility());
+        // A new text alone redraws the bar.
+        TextProgressBar bar = a.findViewById(R.id.completed_progressbar);
+        shadowOf(bar).clearWasInvalidated();
+        bar.setText("00:20");
+        assertTrue(shadowOf(bar).wasInvalidated());
 
         click(a, R.id.pause_image);
         assertEquals(R.drawable.ic_pause_black_24dp, fabIcon(a));
@@ -186,9 +196,16 @@ public class PlayingTest {
     @Test
     public void firstPreviousAsksAndLastNextFinishesTheDay() {
         PlayingActivity a = startPlaying();
+        click(a, R.id.pause_image);
+        idle(5_000);
         click(a, R.id.exe_skip_previous);
         assertEquals(a.getString(R.string.cancel_timer_detail),
                 ((TextView) latestDialog().findViewById(android.R.id.message)).getText().toString());
+        // The exercise pauses behind the dialog.
+        int paused = progress(a);
+        idle(5_000);
+        assertEquals(paused, progress(a));
+        assertEquals(R.drawable.ic_play_arrow_black_24dp, fabIcon(a));
         latestDialog().dismiss();
         assertEquals("1/6", text(a, R.id.exercise_playing_counter));
 
@@ -211,6 +228,15 @@ public class PlayingTest {
         assertEquals(CongratulationsActivity.class.getName(),
                 shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void skippingBeforeTheDetailsHaveLoadedStillMovesOn() {
+        Intent intent = startIntent();
+        TestUtil.holdBackground();
+        PlayingActivity a = Robolectric.buildActivity(PlayingActivity.class, intent).setup().get();
+        click(a, R.id.exe_skip_next);
+        assertEquals("2/6", text(a, R.id.exercise_playing_counter));
     }
 
     @Test

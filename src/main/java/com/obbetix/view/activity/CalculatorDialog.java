@@ -231,7 +231,7 @@ public class CalculatorDialog extends DialogFragment implements View.OnTouchList
                 } else {
                     // The women's BMR uses the same units as the men's formula, with different
                     // coefficients.
-                    bmr = (float) (665 + (4.35 * lbToKg) + (4.7 * lbHeight) - ((4.7 * lbAgeInYear) + (lbAgeInMonth / 12)));  //For Women
+                    bmr = (float) (655 + (4.35 * lbToKg) + (4.7 * lbHeight) - ((4.7 * lbAgeInYear) + (lbAgeInMonth / 12)));  //For Women
                     maleRadio.setChecked(false);
                     femaleRadio.setChecked(true);
                 }
@@ -260,7 +260,7 @@ public class CalculatorDialog extends DialogFragment implements View.OnTouchList
                     femaleRadio.setChecked(false);
                     maleRadio.setChecked(true);
                 } else {
-                    bmr = (float) (665 + (4.35 * kgWeight2lb) + (4.7 * kgHeightInches) - ((4.7 * kgAgeInYear) + (kgAgeInMonth / 12)));  //For Women
+                    bmr = (float) (655 + (4.35 * kgWeight2lb) + (4.7 * kgHeightInches) - ((4.7 * kgAgeInYear) + (kgAgeInMonth / 12)));  //For Women
                     maleRadio.setChecked(false);
                     femaleRadio.setChecked(true);
                 }
@@ -293,15 +293,15 @@ public class CalculatorDialog extends DialogFragment implements View.OnTouchList
             // Those strings must parse as numbers, or parseFloat throws here.
             float first_cal = (Float.parseFloat(appPreference.getCalculatorValue("father_height_feets")) * 12)
                     + Float.parseFloat(appPreference.getCalculatorValue("father_height_inchs"));
-            // Each parent's height in inches is scaled by 2.57. For example, a father of 5 ft 10
-            // in gives 70 * 2.57 = 179.9.
-            first_cal = first_cal * 2.57f;
+            // Each parent's height in inches is scaled by 2.54 to centimetres. For example, a
+            // father of 5 ft 10 in gives 70 * 2.54 = 177.8.
+            first_cal = first_cal * 2.54f;
             float second_cal = (Float.parseFloat(appPreference.getCalculatorValue("mother_height_feets")) * 12)
                     + Float.parseFloat(appPreference.getCalculatorValue("mother_height_inchs"));
-            second_cal = second_cal * 2.57f;
+            second_cal = second_cal * 2.54f;
             // Both parents' scaled heights are summed, 5 is added for a male or subtracted for a
-            // female, and the result is halved. For example, father 179.9 plus mother 164.48 (64
-            // in) is 344.38; for a male, (344.38 + 5) / 2 = about 174.69.
+            // female, and the result is halved. For example, father 177.8 plus mother 162.56 (64
+            // in) is 340.36; for a male, (340.36 + 5) / 2 = 172.68.
             float finalCalculate_std_height = first_cal + second_cal;
             if (maleRadio.isChecked()) {
                 finalCalculate_std_height =  finalCalculate_std_height + 5.0f; // 5 cm Add for Male height

@@ -193,9 +193,9 @@ public class CalculatorResultActivity extends AppCompatActivity implements Calcu
         // Total height in inches is feet × 12 plus inches, so 5 ft 6 in gives 66. Unlike bmi,
         // missing height preferences are not defaulted and will throw.
         currentHeight = Float.parseFloat(appPreference.getCalculatorValue("current_height_feets")) * 12 + Float.parseFloat(appPreference.getCalculatorValue("current_height_inchs"));
-        // Scales inches by 2.57, so 66 becomes 169.62; the threshold comparisons in
-        // setHintsAndDescription use this same unit.
-        currentHeight = currentHeight * 2.57f;
+        // Scales inches by 2.54 to centimetres, so 66 becomes 167.64; the threshold comparisons
+        // in setHintsAndDescription use this same unit.
+        currentHeight = currentHeight * 2.54f;
         tvBmiTitle.setText(AppUtils.getBmiTitle(bmi));
         weightTv.setText(unit + "\t" + weight);
         heightTv.setText(cft + " fts" + " \t" + cinch + " inchs");
@@ -245,14 +245,13 @@ public class CalculatorResultActivity extends AppCompatActivity implements Calcu
 
     private void setHintsAndDescription(float currentHeight) {
         int selectedLanguage = AppUtils.getSelectedLanguage(appPreference.getValueString("selected_language"));
-        // Does nothing until the background task has loaded the recommendations. It assumes
-        // heightPredictModel is set whenever this is non-null.
-        if (workoutRecomendedModel != null) {
+        // Does nothing until the background task has loaded the recommendations and a height row.
+        if (workoutRecomendedModel != null && heightPredictModel != null) {
             if (typeCheck == 1) {
 
-                // Heights exactly equal to Less2 or More2 match none of the strict ranges, so they
-                // fall into the last band and index 4.
-                if (currentHeight < heightPredictModel.getLessStandarHeight2()) {
+                // The bands follow AppUtils.getHeightTitle: a height equal to Less2 is still short,
+                // and one equal to More2 falls into the last band and index 4.
+                if (currentHeight <= heightPredictModel.getLessStandarHeight2()) {
                     // The selected language picks the model entry, and the height band picks one
                     // of five texts; both lists need at least five items.
                     webviewTv.setText(Html.fromHtml((String) workoutRecomendedModel.get(selectedLanguage).getRecomendedFoodsList().get(0)));
@@ -281,7 +280,7 @@ public class CalculatorResultActivity extends AppCompatActivity implements Calcu
                     recExerImgBtn.setText(getString(R.string.action_text_recomended));
             } else {
                 String exerciseDescription;
-                if (currentHeight < heightPredictModel.getLessStandarHeight2())
+                if (currentHeight <= heightPredictModel.getLessStandarHeight2())
                     exerciseDescription = (String) workoutRecomendedModel.get(selectedLanguage).getRecomendedExerciseList().get(0);
                 else if (currentHeight > heightPredictModel.getLessStandarHeight2() && currentHeight < heightPredictModel.getLessStandarHeight1())
                     exerciseDescription = (String) workoutRecomendedModel.get(selectedLanguage).getRecomendedExerciseList().get(1);
@@ -358,19 +357,21 @@ public class CalculatorResultActivity extends AppCompatActivity implements Calcu
             if (ageRelativYear <= 60) {
                 ageRelativYear = 61;
             }
-            heightPredictModel = new HeightPredictModel();
+            // The row is looked up into a local and handed to the UI thread in onPostExecute, so
+            // a click during a reload never reads a half-loaded model.
+            HeightPredictModel predictModel = new HeightPredictModel();
             // Only the first matching row is used. gender must already be set, because a null
             // value throws here.
-            List<HeightPredictModel> lstPredictModels = heightPredictModel.find(HeightPredictModel.class, "AGE_IN_MONTH = ? and IS_MALE = ?", String.valueOf(ageRelativYear > 228 ? 228 : ageRelativYear), gender.equals(getString(R.string.text_male)) ? "1" : "0");
+            List<HeightPredictModel> lstPredictModels = predictModel.find(HeightPredictModel.class, "AGE_IN_MONTH = ? and IS_MALE = ?", String.valueOf(ageRelativYear > 228 ? 228 : ageRelativYear), gender.equals(getString(R.string.text_male)) ? "1" : "0");
             if (lstPredictModels != null && !lstPredictModels.isEmpty()) {
-                heightPredictModel = lstPredictModels.get(0);
+                predictModel = lstPredictModels.get(0);
             } else {
                 // With no matching row the task returns null, and onPostExecute then leaves both
                 // the bar and the hint text unset.
                 return null;
             }
 
-            return heightPredictModel;
+            return predictModel;
         }
 
 
@@ -379,6 +380,7 @@ public class CalculatorResultActivity extends AppCompatActivity implements Calcu
             super.onPostExecute(result);
             if (result == null)
                 return;
+            heightPredictModel = result;
 
             // Runs on the UI thread once both the model and the recommendations exist, so the
             // views can be updated directly.

@@ -154,6 +154,8 @@ public class CongratulationsActivity extends AppCompatActivity implements Calcul
   public void playCompletedSound() {
     try {
       MediaPlayer mediaPlayer = MediaPlayer.create(this, R.raw.complete);
+      // The player is released once the sound has played.
+      mediaPlayer.setOnCompletionListener(MediaPlayer::release);
       mediaPlayer.start();
     } catch (Exception e) {
       e.printStackTrace();

@@ -74,8 +74,8 @@ public class ExerciseDaysActivity extends AppCompatActivity implements CategoryA
    */
   List<AppModel> categoryModelList = new ArrayList<>();
   /**
-   * The latest load task, which onStop cancels. It is assigned in onCreate through setupUI, so it
-   * is set by the time onStop runs.
+   * The latest load task, which onStop cancels and onStart runs again. It is assigned in onCreate
+   * through setupUI, so it is set by the time onStart and onStop run.
    */
   FetchCategoryData fetchCategoryData;
   View rootView;
@@ -191,6 +191,10 @@ public class ExerciseDaysActivity extends AppCompatActivity implements CategoryA
   @Override
   public void onStart() {
     super.onStart();
+    // A load that onStop cancelled is started again, so the grid fills once the screen is back.
+    if (fetchCategoryData.isCancelled()) {
+      setupUI();
+    }
     Log.d(TAG, "onStart:");
   }
 

@@ -327,10 +327,9 @@ public class FruitsDetailActivity extends AppCompatActivity {
 
         @Override
         protected void onPostExecute(Void aVoid) {
-            // Because && binds tighter than ||, the adapter is installed when exercise mode has a
-            // loaded exercisesModel, or whenever fruitModel is non-null regardless of mode.
-            // Otherwise the pager stays empty.
-            if(exerciseActivity && exercisesModel != null || fruitModel != null) {
+            // The adapter is installed only when the current mode's model has loaded; otherwise
+            // the pager stays empty.
+            if(exerciseActivity ? exercisesModel != null : fruitModel != null) {
                 viewPager.setAdapter(
                     new SectionsPagerAdapter(
                         getSupportFragmentManager()

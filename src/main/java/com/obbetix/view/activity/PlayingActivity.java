@@ -320,10 +320,12 @@ public class PlayingActivity extends AppCompatActivity {
         stopAnimation();
         playingExerciseModel.setmPlayingStatus(PlayingExerciseModel.PLAYING_STATUS.PAUSED);
         // When already at the first exercise, the counter goes from 0 to -1 and straight back to
-        // 0. The cancel dialog then takes the place of any move.
+        // 0. The exercise is paused, as for the back key, and the cancel dialog then takes the
+        // place of any move.
         --counter;
         if (counter < 0) {
             ++counter;
+            pauseCurrentExercise();
             showCancelDialog();
         } else {
             // The model is reset before setDefaultData refills it from the new index, so
@@ -371,6 +373,13 @@ public class PlayingActivity extends AppCompatActivity {
                 })
                 .create()
                 .show();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Releases the speech engine however the screen ends.
+        ttsSpeaker.shutdown();
     }
 
     private void setMarkDayAsCompleted() {
@@ -532,6 +541,8 @@ public class PlayingActivity extends AppCompatActivity {
         // The paused time is cleared so that the next play of this exercise runs the full time
         // again.
         playingExerciseModel.setmPausedTime(0);
+        // No seconds are left either, so a later pause does not store the last tick's value.
+        playingExerciseModel.setmTimeToFinish(0);
         progressStatus = 0;
     }
 
@@ -568,8 +579,8 @@ public class PlayingActivity extends AppCompatActivity {
             progressStatus = 0;
             int selectedLang = AppUtils.getSelectedLanguage(appPreference.getValueString("selected_language"));
             // Finds the first detail whose icon contains the exercise name and takes its title and
-            // text in the selected language.
-            for (ExerciseDetail detail : exercisesModel.getExerciseDetailList()) {
+            // text in the selected language, once PopulateModel has loaded the details.
+            if (exercisesModel != null) for (ExerciseDetail detail : exercisesModel.getExerciseDetailList()) {
                 if (detail.getIcon().contains(exerciseNameList.get(counter).getExerciseName())) {
                     playingExerciseModel.setmExerciseDetail(((ExerciseDetail.Languages) detail.getLanguages().get(selectedLang)).getExerciseDetail());
                     playingExerciseModel.setmTitle(((ExerciseDetail.Languages) detail.getLanguages().get(selectedLang)).getExerciseTitle());

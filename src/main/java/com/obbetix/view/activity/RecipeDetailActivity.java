@@ -120,7 +120,10 @@ public class RecipeDetailActivity extends AppCompatActivity {
 
     @OnClick(R.id.done_float_action)
     public void onFloatClicked() {
-        // Assumes the background load has finished; a tap before then finds recipeModel null.
+        // A tap before the background load has finished does nothing.
+        if (recipeModel == null) {
+            return;
+        }
         if (recipeModel.isCompleteRecipe()) {
             unSelectFloatButton();
             recipeModel.setCompleteRecipe(false);

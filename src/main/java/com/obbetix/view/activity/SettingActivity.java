@@ -486,7 +486,8 @@ public class SettingActivity extends AppCompatActivity {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
 
-                        Locale myLocale = null;
+                        // With no radio checked, the current locale and the stored name stay.
+                        Locale myLocale = Locale.getDefault();
                         // Each radio id gives a locale code and the display name stored in
                         // selected_language. Example: radio_id gives Locale("id") and stores
                         // Indonesian, which onResume and setDefaultLanguageRadio read later.
@@ -661,13 +662,16 @@ public class SettingActivity extends AppCompatActivity {
         // replaces the earlier repeating alarm instead of adding a second one.
         HomeActivity.pendingIntent = PendingIntent.getBroadcast(SettingActivity.this, 0, alarmIntent, 0);
 
-        // The first trigger is today at the chosen hour and minute, with seconds set to zero.
-        // Example: choosing 07:30 at 09:00 gives a time earlier today; AlarmManager delivers a
-        // past trigger time at once and then repeats every INTERVAL_DAY.
+        // The first trigger is the next chosen hour and minute, with seconds set to zero.
+        // Example: choosing 07:30 at 09:00 gives 07:30 tomorrow, since AlarmManager would deliver
+        // a past trigger time at once; it then repeats every INTERVAL_DAY.
         Calendar calendar = Calendar.getInstance();
         calendar.set(Calendar.HOUR_OF_DAY, hourOfDay);
         calendar.set(Calendar.MINUTE, minute);
         calendar.set(Calendar.SECOND, 0);
+        if (calendar.getTimeInMillis() < System.currentTimeMillis()) {
+            calendar.add(Calendar.DAY_OF_YEAR, 1);
+        }
 
 
         //Set repeating every 24 hrs -- 86,400,000 milli seconds

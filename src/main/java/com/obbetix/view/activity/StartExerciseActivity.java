@@ -119,7 +119,7 @@ public class StartExerciseActivity extends AppCompatActivity implements StartExe
             } catch (IndexOutOfBoundsException e) {
                 Log.d(TAG, "doInBackground: " + e);
             }
-            List<PlanModel.PlanDaysExercises> planDaysExercises = planModel.getPlanDays().get(appPreference.getDay());
+            List<PlanModel.PlanDaysExercises> planDaysExercises = exerciseNameList;
             exercisesModel = JsonManager.getInstance().getExercisesModel();
             // Plan 1 lowers each nonzero count by 2, and plan 3 raises it by 2; any other plan
             // keeps the counts as loaded. For example, 10 reps become 8 under plan 1 and 12 under
@@ -173,7 +173,7 @@ public class StartExerciseActivity extends AppCompatActivity implements StartExe
     void setList() {
         // The adapter gets the day's list with the adjusted reps, and this activity receives its
         // detail clicks through ExerciseListListener.
-        exerciseListAdapter = new StartExerciseListAdapter(planModel.getPlanDays().get(appPreference.getDay()), this);
+        exerciseListAdapter = new StartExerciseListAdapter(exerciseNameList, this);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(mLayoutManager);
         recyclerView.setAdapter(exerciseListAdapter);

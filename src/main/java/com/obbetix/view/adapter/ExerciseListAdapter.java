@@ -71,16 +71,16 @@ public class ExerciseListAdapter extends RecyclerView.Adapter<ExerciseListAdapte
                         // index even if the list has changed since.
                         subItemList.set(position, item);
 
-                        // The first expansion records its position; once a position is recorded,
-                        // any later state change marks that recorded row as shrunk.
+                        // The first expansion records its position; expanding another row later
+                        // marks the recorded row as shrunk and records the new one.
                         if (!isShrink && !alreadyExpandPositionFlag) {
                             alreadyExpandPositionFlag = true;
                             alreadyExpandPosition = position;
-                        } else if (alreadyExpandPositionFlag) {
+                        } else if (!isShrink && alreadyExpandPosition != position) {
                             ExerciseDetail alreadyExpandItem = subItemList.get(alreadyExpandPosition);
                             alreadyExpandItem.setShrink(true);
                             subItemList.set(alreadyExpandPosition, alreadyExpandItem);
-
+                            alreadyExpandPosition = position;
                         }
                     }
                 });

@@ -171,9 +171,9 @@ public class CustomSeekBarHeight extends SeekBar {
     }
 
     /**
-     * Picks the band title for currentHeight. Values exactly equal to LessStandarHeight1,
-     * MoreStandarHeight1 or MoreStandarHeight2 fail the strict comparisons and fall through to
-     * index 4.
+     * Picks the band title for currentHeight with AppUtils.getHeightTitle's bands: a value equal
+     * to LessStandarHeight1 or MoreStandarHeight1 falls in the band above it, and one equal to
+     * MoreStandarHeight2 in index 4.
      */
     private String getBmiTitle() {
         String title = "";
@@ -182,9 +182,9 @@ public class CustomSeekBarHeight extends SeekBar {
             title = mProgressItemsList.get(0).getTitle();
         } else if (currentHeight > heightPredictModel.getLessStandarHeight2() && currentHeight < heightPredictModel.getLessStandarHeight1()) {
             title = mProgressItemsList.get(1).getTitle();
-        } else if (currentHeight > heightPredictModel.getLessStandarHeight1() && currentHeight < heightPredictModel.getMoreStandarHeight1()) {
+        } else if (currentHeight >= heightPredictModel.getLessStandarHeight1() && currentHeight < heightPredictModel.getMoreStandarHeight1()) {
             title = mProgressItemsList.get(2).getTitle();
-        } else if (currentHeight > heightPredictModel.getMoreStandarHeight1() && currentHeight < heightPredictModel.getMoreStandarHeight2()) {
+        } else if (currentHeight >= heightPredictModel.getMoreStandarHeight1() && currentHeight < heightPredictModel.getMoreStandarHeight2()) {
             title = mProgressItemsList.get(3).getTitle();
         } else {
             title = mProgressItemsList.get(4).getTitle();

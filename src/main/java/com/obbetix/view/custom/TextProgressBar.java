@@ -63,14 +63,16 @@ public class TextProgressBar extends ProgressBar {
 
     public synchronized void setText(String text) {
         this.text = text;
-        // drawableStateChanged is called here to trigger a repaint; nothing else in this class
-        // invalidates the view after a text or colour change.
+        // drawableStateChanged repaints only when a drawable's state changes, so the view is
+        // invalidated as well for the new text or colour.
         this.drawableStateChanged();
+        invalidate();
     }
 
 
     public void setTextColor(int color) {
        textPaint.setColor(color);
         this.drawableStateChanged();
+        invalidate();
     }
 }

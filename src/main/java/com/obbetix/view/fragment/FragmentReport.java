@@ -80,11 +80,11 @@ public class FragmentReport extends Fragment implements CalculatorDialog.Interfa
         String heightInFeets = appPreference.getCalculatorValue("current_height_feets") == null ? "0" : appPreference.getCalculatorValue("current_height_feets");
         String heightInches = appPreference.getCalculatorValue("current_height_inchs") == null ? "0" : appPreference.getCalculatorValue("current_height_inchs");
         // The height is stored as feet and inches. A missing part counts as "0", so with no data
-        // the height is 0. For example, 5 ft 6 in gives 66 inches, and 66 * 2.57 = 169.62.
+        // the height is 0. For example, 5 ft 6 in gives 66 inches, and 66 * 2.54 = 167.64 cm.
         currentHeight = Float.parseFloat(heightInFeets) * 12 + Float.parseFloat(heightInches);
         // The result is what the height bar and bands compare against, so the factor must match
         // the units of HeightPredictModel.
-        currentHeight = currentHeight * 2.57f;
+        currentHeight = currentHeight * 2.54f;
         binding.bmiTitle.setText(AppUtils.getBmiTitle(bmi));
         binding.BMI.setText(new DecimalFormat("##.##").format(bmi));
         // The unit label follows the stored weight unit. It shows KG when the unit is absent or
@@ -135,8 +135,8 @@ public class FragmentReport extends Fragment implements CalculatorDialog.Interfa
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         // When the tab becomes visible with no BMI saved, the calculator opens. appPreference is
-        // set in onCreateView, so this relies on the view being created first.
-        if(isVisibleToUser && appPreference.getCalculatorValue("bmi") == null) showWeightInputDialog();
+        // set in onCreateView, so a pager's hint before the view exists is passed over.
+        if(isVisibleToUser && appPreference != null && appPreference.getCalculatorValue("bmi") == null) showWeightInputDialog();
     }
 
     private void showWeightInputDialog() {
@@ -164,14 +164,14 @@ public class FragmentReport extends Fragment implements CalculatorDialog.Interfa
         int index = AppUtils.getSelectedLanguage(appPreference.getValueString("selected_language"));
         String description;
 
-        // Before the background task has loaded the data, clicks do nothing.
-        if (workoutRecomendedModel != null) {
+        // Before the background task has loaded the data and a height row, clicks do nothing.
+        if (workoutRecomendedModel != null && heightPredictModel != null) {
             // The button alternates between modes. With typeCheck 0 a click shows exercise text
             // and sets typeCheck to 1. With typeCheck 1 a click shows food text, tags the button
             // "1" and resets typeCheck to 0.
             if (typeCheck == 1) {
                 // change UI logic to show recommended food data
-                if (currentHeight < heightPredictModel.getLessStandarHeight2()) {
+                if (currentHeight <= heightPredictModel.getLessStandarHeight2()) {
                     description = workoutRecomendedModel.get(index).getRecomendedFoodsList().get(0);
                     binding.exercise.setTag("1");
 
@@ -197,7 +197,7 @@ public class FragmentReport extends Fragment implements CalculatorDialog.Interfa
                 else binding.exercise.setText(getString(R.string.action_text_recomended));
                 typeCheck = 0;
             } else {
-                if (currentHeight < heightPredictModel.getLessStandarHeight2()) {
+                if (currentHeight <= heightPredictModel.getLessStandarHeight2()) {
                     description = workoutRecomendedModel.get(index).getRecomendedExerciseList().get(0);
                 } else if (currentHeight > heightPredictModel.getLessStandarHeight2() &&
                         currentHeight < heightPredictModel.getLessStandarHeight1()) {
@@ -329,32 +329,34 @@ public class FragmentReport extends Fragment implements CalculatorDialog.Interfa
             // For example, 20 years gives 240 months, which is cut to 228.
             age_in_month = age_in_month > 60 ? age_in_month : 61;
 
-            // This assigns the shared field on the background thread. setHintsAndDescription reads
-            // it on the UI thread and assumes it is non-null whenever workoutRecomendedModel is
-            // set.
-            heightPredictModel = new HeightPredictModel();
+            // The row goes to a local; onPostExecute hands it to the field on the UI thread, where
+            // setHintsAndDescription reads it.
+            HeightPredictModel predictModel;
             List<HeightPredictModel> heightPredictModelList;
             age_in_month = age_in_month > 228 ? 228 : age_in_month;
             // The gender is stored as a display string, so it is compared with the localized male
-            // label. A stored value from another language counts as "0" (not male).
-            String isMale = gender.equals(getString(R.string.text_male))?"1":"0";
+            // label. A stored value from another language counts as "0" (not male). The label is
+            // read through the view, which keeps its resources if the fragment is detached.
+            String isMale = gender.equals(binding.getRoot().getResources().getString(R.string.text_male))?"1":"0";
             // The query arguments must be strings, and only the first matching row is used.
             heightPredictModelList = HeightPredictModel.find(HeightPredictModel.class, "AGE_IN_MONTH = ? and IS_MALE = ?", String.valueOf(age_in_month), isMale);
             if(heightPredictModelList != null && !heightPredictModelList.isEmpty())
-                heightPredictModel = heightPredictModelList.get(0);
+                predictModel = heightPredictModelList.get(0);
             else return null;
 
-            return heightPredictModel;
+            return predictModel;
         }
 
         /**
          * Runs on the UI thread. The description is filled before the height bar so that the first
-         * exercise text appears as soon as data arrives.
+         * exercise text appears as soon as data arrives. A fragment detached meanwhile is left
+         * alone.
          */
         @Override
         protected void onPostExecute(HeightPredictModel result) {
             super.onPostExecute(result);
-            if(result != null) {
+            if(result != null && isAdded()) {
+                heightPredictModel = result;
                 setHintsAndDescription(currentHeight);
                 initHeightBarUnder19Age();
             }
