@@ -70,9 +70,9 @@ public class AdManager {
         // only because the call is static, so no instance is needed.
         this.appPreference = appPreference.getInstance(context);
         this.context = context;
-        // When ads are disabled at construction, neither interstitial is created and both static
-        // fields stay null. The show methods test for null, but loadFacebookInterstitialAds and
-        // loadInterstitialAd dereference the fields directly.
+        // When ads are disabled at construction, neither interstitial is created here and both
+        // static fields stay null until loadFacebookInterstitialAds or loadInterstitialAd runs
+        // with ads enabled and creates its own.
         if (!appPreference.getBoolean(AppConstant.IS_ADS_DISABLED)) {
             //init admob interstitial ad
             mInterstitialAd = new com.google.android.gms.ads.InterstitialAd(context);
@@ -144,6 +144,9 @@ public class AdManager {
      */
     public void loadFacebookInterstitialAds() {
         if (AppUtils.isNetworkAvailable() && !appPreference.getBoolean(AppConstant.IS_ADS_DISABLED)) {
+            if (interstitialAdFacebook == null) {
+                interstitialAdFacebook = new InterstitialAd(context, AppConstant.mContext.getString(R.string.facebook_interstitial_ads_id));
+            }
             interstitialAdFacebook.setAdListener(new InterstitialAdListener() {
                 @Override
                 public void onInterstitialDisplayed(Ad ad) {
@@ -195,8 +198,8 @@ public class AdManager {
 
     /**
      * Fills the app-install native ad layout found in the activity. The layout is made visible
-     * only once an ad arrives. When showBody is true, the body view is registered but its text is
-     * never set here.
+     * only once an ad arrives. When showBody is true, it also makes the body visible and fills it
+     * with the ad's body text.
      */
     public void loadAdmobNativeInstallAdActivity(final Activity myView, boolean isImageShown, boolean showBody) {
         if (AppUtils.isNetworkAvailable() && !appPreference.getBoolean(AppConstant.IS_ADS_DISABLED)) {
@@ -222,12 +225,16 @@ public class AdManager {
                     adView.setImageView(adView.findViewById(R.id.appinstall_image));
                     if (showBody) {
                         adView.setBodyView(adView.findViewById(R.id.appinstall_body));
+                        adView.findViewById(R.id.appinstall_body).setVisibility(View.VISIBLE);
+                        ((TextView) adView.getBodyView()).setText(ad.getBody());
                     }
 
 
                     ((TextView) adView.getHeadlineView()).setText(ad.getHeadline());
                     ((Button) adView.getCallToActionView()).setText(ad.getCallToAction());
-                    ((RatingBar) adView.getStarRatingView()).setRating(ad.getStarRating().floatValue());
+                    if (ad.getStarRating() != null) {
+                        ((RatingBar) adView.getStarRatingView()).setRating(ad.getStarRating().floatValue());
+                    }
                     Picasso.get().load(ad.getIcon().getUri()).into(((ImageView) adView.getIconView()));
                     // Only the first image is shown, and only if the list is non-empty. With no
                     // images, the image view keeps whatever it had before.
@@ -264,8 +271,7 @@ public class AdManager {
     }
 
     /**
-     * Same flow as the Activity overload, but it searches a View hierarchy. When showBody is true,
-     * it also makes the body visible and fills it with the ad's body text.
+     * Same flow as the Activity overload, but it searches a View hierarchy.
      */
     public void loadAdmobNativeInstallAdActivity(final View myView, boolean isImageShown, boolean showBody) {
         if (AppUtils.isNetworkAvailable() && !appPreference.getBoolean(AppConstant.IS_ADS_DISABLED)) {
@@ -294,7 +300,9 @@ public class AdManager {
 
                     ((TextView) adView.getHeadlineView()).setText(ad.getHeadline());
                     ((Button) adView.getCallToActionView()).setText(ad.getCallToAction());
-                    ((RatingBar) adView.getStarRatingView()).setRating(ad.getStarRating().floatValue());
+                    if (ad.getStarRating() != null) {
+                        ((RatingBar) adView.getStarRatingView()).setRating(ad.getStarRating().floatValue());
+                    }
                     Picasso.get().load(ad.getIcon().getUri()).into(((ImageView) adView.getIconView()));
                     if (ad.getImages() != null && ad.getImages().size() > 0) {
                         Picasso.get().load(ad.getImages().get(0).getUri()).into(((ImageView) adView.getImageView()));
@@ -345,6 +353,10 @@ public class AdManager {
      */
     private void loadInterstitialAd() {
         if (AppUtils.isNetworkAvailable() && !appPreference.getBoolean(AppConstant.IS_ADS_DISABLED)) {
+            if (mInterstitialAd == null) {
+                mInterstitialAd = new com.google.android.gms.ads.InterstitialAd(context);
+                mInterstitialAd.setAdUnitId(context.getString(R.string.admob_interstitial_ad_unit));
+            }
             mInterstitialAd.setAdListener(new AdListener() {
 
                 @Override
@@ -400,13 +412,14 @@ public class AdManager {
 
 
     /**
-     * isShowRecyclerview picks between the two native banner layouts. Each call replaces the
-     * shared nativeAd field, so the callback reads whichever ad was assigned last.
+     * isShowRecyclerview picks between the two native banner layouts. Each call keeps its new ad
+     * in the nativeAd field, and its callback fills and registers that same ad.
      */
     public void showFacebookNativeAd(final LinearLayout facebookNativeAdContainer, boolean isShowRecyclerview) {
         if (AppUtils.isNetworkAvailable() && !appPreference.getBoolean(AppConstant.IS_ADS_DISABLED)) {
 
-            nativeAd = new NativeAd(context, context.getString(R.string.facebook_native_ad_unit));
+            final NativeAd nativeAd = new NativeAd(context, context.getString(R.string.facebook_native_ad_unit));
+            this.nativeAd = nativeAd;
             nativeAd.setAdListener(new com.facebook.ads.AdListener() {
                 @Override
                 public void onError(Ad ad, AdError adError) {
@@ -493,7 +506,8 @@ public class AdManager {
      */
     public void showFacebookNativeAd(final LinearLayout facebookNativeAdContainer) {
         if (AppUtils.isNetworkAvailable() && !appPreference.getBoolean(AppConstant.IS_ADS_DISABLED)) {
-            nativeAd = new NativeAd(context, context.getString(R.string.facebook_native_ad_unit));
+            final NativeAd nativeAd = new NativeAd(context, context.getString(R.string.facebook_native_ad_unit));
+            this.nativeAd = nativeAd;
             nativeAd.setAdListener(new com.facebook.ads.AdListener() {
                 @Override
                 public void onError(Ad ad, AdError adError) {

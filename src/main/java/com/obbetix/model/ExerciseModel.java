@@ -14,12 +14,13 @@ public class ExerciseModel {
     String categoryImage;
 
     /**
-     * Only the id, name, detail and time are assigned here. Reps and image keep their defaults of
-     * 0 and null.
+     * Only the id, name, status, detail and time are assigned here. Reps and image keep their
+     * defaults of 0 and null.
      */
     public ExerciseModel(String catogoryId, String categoryName, int categoryStatus, String categoryDetail, int categoryTime) {
         setCatogoryId(catogoryId);
         setCategoryName(categoryName);
+        setCategoryStatus(categoryStatus);
         setCategoryDetail(categoryDetail);
         setCategoryTime(categoryTime);
     }

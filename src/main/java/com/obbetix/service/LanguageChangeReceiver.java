@@ -27,9 +27,9 @@ public class LanguageChangeReceiver extends BroadcastReceiver {
                     appPreference = AppPreference.getInstance(AppConstant.mContext);
                     String language = Locale.getDefault().getLanguage();
 
-                    // Only these four language codes are kept as-is; every other system language
-                    // is stored as "English", the same fallback that AppUtils.checkIfLocaleExists
-                    // applies when reading.
+                    // Only these four languages are kept as-is (Indonesian under its legacy code
+                    // "in" too); every other system language is stored as "English", the same
+                    // fallback that AppUtils.checkIfLocaleExists applies when reading.
                     switch (language){
                         case "th":
                             appPreference.setValueString("selected_language","Thai");
@@ -40,6 +40,7 @@ public class LanguageChangeReceiver extends BroadcastReceiver {
                         case "ru":
                             appPreference.setValueString("selected_language","Russian");
                             break;
+                        case "in":
                         case "id":
                             appPreference.setValueString("selected_language","Indonesian");
                             break;

@@ -199,7 +199,15 @@ public class AppUtils {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        return BitmapFactory.decodeStream(istr);
+        Bitmap bitmap = BitmapFactory.decodeStream(istr);
+        try {
+            if (istr != null) {
+                istr.close();
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return bitmap;
     }
 
     /**
@@ -215,8 +223,7 @@ public class AppUtils {
     }
 
     public static Drawable getDrawable(String _imageName) {
-        try {
-            InputStream stream = AppConstant.mContext.getAssets().open("images/" + _imageName);
+        try (InputStream stream = AppConstant.mContext.getAssets().open("images/" + _imageName)) {
             Drawable d = Drawable.createFromStream(stream, null);
             return d;
         } catch (IOException ex) {

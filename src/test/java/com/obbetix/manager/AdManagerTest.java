@@ -1,6 +1,7 @@
 package com.obbetix.manager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdManagerTest {
@@ -71,5 +74,25 @@ public class AdManagerTest {
 
         assertEquals(View.GONE, banner.getVisibility());
         assertEquals(1, fbBannerContainer.getChildCount());
+    }
+
+    @Test
+    public void adsEnabledAfterStart_interstitialRequestsLoad() throws Exception {
+        // as in a fresh process: no interstitial was built yet
+        for (String name : new String[]{"mInterstitialAd", "interstitialAdFacebook"}) {
+            Field field = AdManager.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
+        AppPreference pref = AppPreference.getInstance(app);
+        pref.setBoolean(AppConstant.IS_ADS_DISABLED, true);
+        AdManager adManager = AdManager.getInstance(app);
+        pref.setBoolean(AppConstant.IS_ADS_DISABLED, false);
+
+        adManager.showInterstitialAd("test");
+        adManager.showInterstitialFacebookAd("test");
+
+        // both loads went out: each posts its no-fill answer to the main looper
+        assertFalse(shadowOf(Looper.getMainLooper()).isIdle());
     }
 }
