@@ -44,7 +44,7 @@ public class PlayingDetailActivity extends AppCompatActivity{
     @BindView(R.id.image_animations)
     ImageView imgAnimations;
     @BindView(R.id.play_exercise_detail)
-    TextView webView;
+    TextView exerciseDetailTv;
 
     private List<ExerciseDetail> exerciseDetailList;
 
@@ -119,7 +119,7 @@ public class PlayingDetailActivity extends AppCompatActivity{
             }
             // Runs outside the null check, so a null model or detail throws here and is swallowed
             // by the catch, leaving the text empty.
-            webView.setText(Html.fromHtml(playingExerciseModel.getmExerciseDetail()));
+            exerciseDetailTv.setText(Html.fromHtml(playingExerciseModel.getmExerciseDetail()));
         }catch (Exception e) {
             e.printStackTrace();
         }

@@ -30,7 +30,7 @@ public class PlayingDetailActivity_ViewBinding implements Unbinder {
 
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     target.imgAnimations = Utils.findRequiredViewAsType(source, R.id.image_animations, "field 'imgAnimations'", ImageView.class);
-    target.webView = Utils.findRequiredViewAsType(source, R.id.play_exercise_detail, "field 'webView'", TextView.class);
+    target.exerciseDetailTv = Utils.findRequiredViewAsType(source, R.id.play_exercise_detail, "field 'exerciseDetailTv'", TextView.class);
   }
 
   @Override
@@ -42,6 +42,6 @@ public class PlayingDetailActivity_ViewBinding implements Unbinder {
 
     target.toolbar = null;
     target.imgAnimations = null;
-    target.webView = null;
+    target.exerciseDetailTv = null;
   }
 }

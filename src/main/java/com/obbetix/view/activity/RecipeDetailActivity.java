@@ -48,7 +48,7 @@ public class RecipeDetailActivity extends AppCompatActivity {
     private static final int DINNER = 3;
 
 
-    private FetchCategoryData fetchCategoryData;
+    private FetchRecipeData fetchRecipeData;
     DayRecipe daysRecipeModel;
 
 
@@ -111,10 +111,10 @@ public class RecipeDetailActivity extends AppCompatActivity {
         collapsingToolbarLayout.setStatusBarScrimColor(getResources().getColor(android.R.color.transparent));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle(String.format(getString(R.string.recipe_detail_format), appPreference.getDay()));
-        fetchCategoryData = new FetchCategoryData();
+        fetchRecipeData = new FetchRecipeData();
         // Parsing and the database query run off the main thread; fields stay null until
         // onPostExecute calls fillUI.
-        fetchCategoryData.executeOnExecutor(HeightsThreadPoolExecutor.getInstance());
+        fetchRecipeData.executeOnExecutor(HeightsThreadPoolExecutor.getInstance());
 
     }
 
@@ -207,7 +207,7 @@ public class RecipeDetailActivity extends AppCompatActivity {
         super.onBackPressed();
     }
 
-    class FetchCategoryData extends AsyncTask<Void, Void, Void> {
+    class FetchRecipeData extends AsyncTask<Void, Void, Void> {
 
         @Override
         protected Void doInBackground(Void... voids) {

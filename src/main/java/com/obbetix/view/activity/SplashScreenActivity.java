@@ -46,7 +46,7 @@ public class SplashScreenActivity extends AppCompatActivity {
         // Version 5 is written as soon as the seeding task starts, so later launches take the
         // timer branch unless the stored value is raised above 5 again.
         if (appPreference.getdbVersion() > 5) {
-            saveDatainDB task = new saveDatainDB();
+            SaveDataInDB task = new SaveDataInDB();
             task.executeOnExecutor(HeightsThreadPoolExecutor.getInstance());
             appPreference.setdbVersion(5);
         } else {
@@ -75,8 +75,8 @@ public class SplashScreenActivity extends AppCompatActivity {
      * Rebuilds both tables from scratch on the pool executor; deleting first means reseeding never
      * leaves duplicate rows.
      */
-    class saveDatainDB extends AsyncTask<Void, Void, Void> {
-        public saveDatainDB() {
+    class SaveDataInDB extends AsyncTask<Void, Void, Void> {
+        public SaveDataInDB() {
 
         }
 

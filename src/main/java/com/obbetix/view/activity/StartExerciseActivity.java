@@ -63,7 +63,7 @@ public class StartExerciseActivity extends AppCompatActivity implements StartExe
     StartExerciseListAdapter exerciseListAdapter;
     private ExercisesModel exercisesModel;
     private PlanModel planModel;
-    private FetchCategoryData fetchCategoryData;
+    private FetchExerciseData fetchExerciseData;
     List<ExerciseModel> exerciseModelList = new ArrayList<>();
     private AppPreference appPreference;
     GsonBuilder builder = new GsonBuilder();
@@ -100,11 +100,11 @@ public class StartExerciseActivity extends AppCompatActivity implements StartExe
     }
 
     private void setupUI(){
-        fetchCategoryData = new FetchCategoryData();
-        fetchCategoryData.executeOnExecutor(HeightsThreadPoolExecutor.getInstance());
+        fetchExerciseData = new FetchExerciseData();
+        fetchExerciseData.executeOnExecutor(HeightsThreadPoolExecutor.getInstance());
     }
 
-    public class FetchCategoryData extends AsyncTask<Void, Void, Void> {
+    public class FetchExerciseData extends AsyncTask<Void, Void, Void> {
 
         @Override
         protected Void doInBackground(Void... voids) {

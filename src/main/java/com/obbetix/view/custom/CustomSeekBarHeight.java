@@ -58,7 +58,7 @@ public class CustomSeekBarHeight extends SeekBar {
     /**
      * Must be called before the view draws with a non-empty list, because onDraw dereferences the
      * paints and heightPredictModel without null checks. The list is kept by reference, and
-     * getBmiTitle reads indices 0 to 4, so it needs at least five items.
+     * getHeightTitle reads indices 0 to 4, so it needs at least five items.
      */
     public void initData(ArrayList<ProgressItem> mProgressItemsList, float height,HeightPredictModel heightPredictModel) {
         this.heightPredictModel = heightPredictModel;
@@ -98,13 +98,13 @@ public class CustomSeekBarHeight extends SeekBar {
         Log.d(TAG, "progress 0 onDraw: " + getMax());
         if (mProgressItemsList.size() > 0) {
             int totalSize = getWidth();
-            int widthProgress = getHeight();
+            int barHeight = getHeight();
             int mThumbSize = getThumbOffset();
             Log.d(TAG, "total width: " + totalSize);
 
-            String bmi = getBmiTitle();
+            String heightTitle = getHeightTitle();
             Rect bounds = new Rect();
-            this.mTextPaint.getTextBounds(bmi, 0, bmi.length(), bounds);
+            this.mTextPaint.getTextBounds(heightTitle, 0, heightTitle.length(), bounds);
             int progressBarPaddingLeft = getPaddingLeft() - getThumbOffset();
             int progressBarPaddingRight = getPaddingRight() - getThumbOffset();
             int progressBarWidth = getWidth() - progressBarPaddingLeft - progressBarPaddingRight;
@@ -129,7 +129,7 @@ public class CustomSeekBarHeight extends SeekBar {
                 }
                 Rect progressRect = new Rect();
 
-                progressRect.set(nextX, getHeight() / 2, XPos, widthProgress - mThumbSize / 2 - (int) pxFromDp(getContext(), 4));
+                progressRect.set(nextX, getHeight() / 2, XPos, barHeight - mThumbSize / 2 - (int) pxFromDp(getContext(), 4));
                 canvas.drawRect(progressRect, progressPaint);
 
                 // Each label is the model boundary at that band's right edge, rounded up. Only the
@@ -175,7 +175,7 @@ public class CustomSeekBarHeight extends SeekBar {
      * to LessStandarHeight1 or MoreStandarHeight1 falls in the band above it, and one equal to
      * MoreStandarHeight2 in index 4.
      */
-    private String getBmiTitle() {
+    private String getHeightTitle() {
         String title = "";
 
         if (currentHeight <= heightPredictModel.getLessStandarHeight2()) {
