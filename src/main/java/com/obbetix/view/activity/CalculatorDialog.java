@@ -211,19 +211,19 @@ public class CalculatorDialog extends DialogFragment implements View.OnTouchList
             // Only one unit branch runs. If neither radio is checked, bmi and bmr keep their
             // previous values.
             if (lbRadio.isChecked()) {
-                float lbToKg = Float.parseFloat(weightText.getText().toString());
+                float weightInLb = Float.parseFloat(weightText.getText().toString());
                 float lbHeight = (Float.parseFloat(currentFeets) * 12) + Float.parseFloat(currentInches);
                 float lbAgeInYear = Float.parseFloat(ageTextYear.getText().toString());
                 float lbAgeInMonth = Float.parseFloat(ageTextMonth.getText().toString());
 
                 // This is the imperial BMI, 703 times pounds divided by inches squared. For
                 // example, 150 lb at 65 in gives 703 * 150 / 4225 = about 24.96.
-                bmi = 703 * lbToKg / (lbHeight * lbHeight);
+                bmi = 703 * weightInLb / (lbHeight * lbHeight);
 
                 if (maleRadio.isChecked()) {
                     // The men's BMR takes weight in lb, height in inches and age in years. Months
                     // count as a fraction of a year, so 6 months adds 0.5 to the subtracted term.
-                    bmr = (float) (66 + (6.23 * lbToKg) + (12.7 * lbHeight) - ((6.8 * lbAgeInYear) + (lbAgeInMonth / 12)));  //For Men
+                    bmr = (float) (66 + (6.23 * weightInLb) + (12.7 * lbHeight) - ((6.8 * lbAgeInYear) + (lbAgeInMonth / 12)));  //For Men
                     // The radios are re-set explicitly so that the checked state and the stored
                     // gender and unit agree.
                     femaleRadio.setChecked(false);
@@ -231,7 +231,7 @@ public class CalculatorDialog extends DialogFragment implements View.OnTouchList
                 } else {
                     // The women's BMR uses the same units as the men's formula, with different
                     // coefficients.
-                    bmr = (float) (655 + (4.35 * lbToKg) + (4.7 * lbHeight) - ((4.7 * lbAgeInYear) + (lbAgeInMonth / 12)));  //For Women
+                    bmr = (float) (655 + (4.35 * weightInLb) + (4.7 * lbHeight) - ((4.7 * lbAgeInYear) + (lbAgeInMonth / 12)));  //For Women
                     maleRadio.setChecked(false);
                     femaleRadio.setChecked(true);
                 }
@@ -239,20 +239,20 @@ public class CalculatorDialog extends DialogFragment implements View.OnTouchList
                 kgRadio.setChecked(false);
 
             } else if (kgRadio.isChecked()) {
-                float kgToLb = Float.parseFloat(weightText.getText().toString());
+                float weightInKg = Float.parseFloat(weightText.getText().toString());
                 // The kg branch feeds the BMR formula in pounds, so the weight is converted first.
                 // For example, 70 kg * 2.2046 = about 154.3 lb.
-                float kgWeight2lb = kgToLb * 2.2046f;
+                float kgWeight2lb = weightInKg * 2.2046f;
                 // Feet and inches are combined into total inches. For example, 5 ft 9 in gives 5 *
                 // 12 + 9 = 69 in.
                 double kgHeightInches = (Float.parseFloat(currentFeets) * 12) + Float.parseFloat(currentInches);
                 // inches to metres
-                float kgHeight = (float) (0.0254 * kgHeightInches);
+                float kgHeight = (float) (IN_METER * kgHeightInches);
                 float kgAgeInYear = Float.parseFloat(ageTextYear.getText().toString());
                 float kgAgeInMonth = Float.parseFloat(ageTextMonth.getText().toString());
                 // This is the metric BMI, kilograms divided by metres squared. For example, 70 kg
                 // at 1.7526 m gives 70 / 3.0716 = about 22.8.
-                bmi = kgToLb / (kgHeight * kgHeight);
+                bmi = weightInKg / (kgHeight * kgHeight);
                 if (maleRadio.isChecked()) {
                     // This branch uses the same pound and inch BMR formula as the lb branch. It
                     // takes the converted pounds and the raw inch height, not the metre value.
@@ -278,12 +278,12 @@ public class CalculatorDialog extends DialogFragment implements View.OnTouchList
             appPreference.setCalculatorValue("weight", weightCheck);
             appPreference.setCalculatorValue("mass", weightText.getText().toString());
             appPreference.setBoolean("graph_list", false);
-            appPreference.setCalculatorValue("current_height_feets", currentFeets.toString());
-            appPreference.setCalculatorValue("father_height_feets", fatherFeets.toString());
-            appPreference.setCalculatorValue("mother_height_feets", motherFeets.toString());
-            appPreference.setCalculatorValue("current_height_inchs", currentInches.toString());
-            appPreference.setCalculatorValue("father_height_inchs", fatherInches.toString());
-            appPreference.setCalculatorValue("mother_height_inchs", motherInches.toString());
+            appPreference.setCalculatorValue("current_height_feets", currentFeets);
+            appPreference.setCalculatorValue("father_height_feets", fatherFeets);
+            appPreference.setCalculatorValue("mother_height_feets", motherFeets);
+            appPreference.setCalculatorValue("current_height_inchs", currentInches);
+            appPreference.setCalculatorValue("father_height_inchs", fatherInches);
+            appPreference.setCalculatorValue("mother_height_inchs", motherInches);
             appPreference.setCalculatorValue("age", ageTextYear.getText().toString());
             appPreference.setCalculatorValue("age_month", ageTextMonth.getText().toString());
             appPreference.setCalculatorValue("bmi", String.valueOf(bmi));
@@ -291,18 +291,18 @@ public class CalculatorDialog extends DialogFragment implements View.OnTouchList
 
             // The parents' heights are read back from the preference values written just above.
             // Those strings must parse as numbers, or parseFloat throws here.
-            float first_cal = (Float.parseFloat(appPreference.getCalculatorValue("father_height_feets")) * 12)
+            float fatherHeight = (Float.parseFloat(appPreference.getCalculatorValue("father_height_feets")) * 12)
                     + Float.parseFloat(appPreference.getCalculatorValue("father_height_inchs"));
             // Each parent's height in inches is scaled by 2.54 to centimetres. For example, a
             // father of 5 ft 10 in gives 70 * 2.54 = 177.8.
-            first_cal = first_cal * 2.54f;
-            float second_cal = (Float.parseFloat(appPreference.getCalculatorValue("mother_height_feets")) * 12)
+            fatherHeight = fatherHeight * 2.54f;
+            float motherHeight = (Float.parseFloat(appPreference.getCalculatorValue("mother_height_feets")) * 12)
                     + Float.parseFloat(appPreference.getCalculatorValue("mother_height_inchs"));
-            second_cal = second_cal * 2.54f;
+            motherHeight = motherHeight * 2.54f;
             // Both parents' scaled heights are summed, 5 is added for a male or subtracted for a
             // female, and the result is halved. For example, father 177.8 plus mother 162.56 (64
             // in) is 340.36; for a male, (340.36 + 5) / 2 = 172.68.
-            float finalCalculate_std_height = first_cal + second_cal;
+            float finalCalculate_std_height = fatherHeight + motherHeight;
             if (maleRadio.isChecked()) {
                 finalCalculate_std_height =  finalCalculate_std_height + 5.0f; // 5 cm Add for Male height
             }else {
@@ -386,24 +386,24 @@ public class CalculatorDialog extends DialogFragment implements View.OnTouchList
         } else {
             under19Layout.setVisibility(View.VISIBLE);
         }
-        ArrayAdapter feetAdapter = new ArrayAdapter<String>(getContext(), R.layout.spinner_item, getResources().getStringArray(R.array.height_feet));
-        feetAdapter.setDropDownViewResource(R.layout.spinner_item);
-        currentFeetSpinner.setAdapter(feetAdapter);
-        ArrayAdapter inAdapter = new ArrayAdapter<String>(getContext(), R.layout.spinner_item, getResources().getStringArray(R.array.height_inches));
-        inAdapter.setDropDownViewResource(R.layout.spinner_item);
-        currentInchesSpinner.setAdapter(inAdapter);
-        ArrayAdapter ftAdapter = new ArrayAdapter<String>(getContext(), R.layout.spinner_item_father, getResources().getStringArray(R.array.height_feet));
-        ftAdapter.setDropDownViewResource(R.layout.spinner_item_father);
-        spinnerMyFatherFt.setAdapter(ftAdapter);
-        ArrayAdapter inchAdapter = new ArrayAdapter<String>(getContext(), R.layout.spinner_item_father, getResources().getStringArray(R.array.height_inches));
-        inchAdapter.setDropDownViewResource(R.layout.spinner_item_father);
-        spinnerMyFatherIn.setAdapter(inchAdapter);
-        ArrayAdapter ftAdapt = new ArrayAdapter<String>(getContext(), R.layout.spinner_item, getResources().getStringArray(R.array.height_feet));
-        ftAdapt.setDropDownViewResource(R.layout.spinner_item);
-        spinnerMyMotherFt.setAdapter(ftAdapt);
-        ArrayAdapter inchAdapt = new ArrayAdapter<String>(getContext(), R.layout.spinner_item, getResources().getStringArray(R.array.height_inches));
-        inchAdapt.setDropDownViewResource(R.layout.spinner_item);
-        spinnerMyMotherIn.setAdapter(inchAdapt);
+        ArrayAdapter currentFeetAdapter = new ArrayAdapter<String>(getContext(), R.layout.spinner_item, getResources().getStringArray(R.array.height_feet));
+        currentFeetAdapter.setDropDownViewResource(R.layout.spinner_item);
+        currentFeetSpinner.setAdapter(currentFeetAdapter);
+        ArrayAdapter currentInchesAdapter = new ArrayAdapter<String>(getContext(), R.layout.spinner_item, getResources().getStringArray(R.array.height_inches));
+        currentInchesAdapter.setDropDownViewResource(R.layout.spinner_item);
+        currentInchesSpinner.setAdapter(currentInchesAdapter);
+        ArrayAdapter fatherFeetAdapter = new ArrayAdapter<String>(getContext(), R.layout.spinner_item_father, getResources().getStringArray(R.array.height_feet));
+        fatherFeetAdapter.setDropDownViewResource(R.layout.spinner_item_father);
+        spinnerMyFatherFt.setAdapter(fatherFeetAdapter);
+        ArrayAdapter fatherInchesAdapter = new ArrayAdapter<String>(getContext(), R.layout.spinner_item_father, getResources().getStringArray(R.array.height_inches));
+        fatherInchesAdapter.setDropDownViewResource(R.layout.spinner_item_father);
+        spinnerMyFatherIn.setAdapter(fatherInchesAdapter);
+        ArrayAdapter motherFeetAdapter = new ArrayAdapter<String>(getContext(), R.layout.spinner_item, getResources().getStringArray(R.array.height_feet));
+        motherFeetAdapter.setDropDownViewResource(R.layout.spinner_item);
+        spinnerMyMotherFt.setAdapter(motherFeetAdapter);
+        ArrayAdapter motherInchesAdapter = new ArrayAdapter<String>(getContext(), R.layout.spinner_item, getResources().getStringArray(R.array.height_inches));
+        motherInchesAdapter.setDropDownViewResource(R.layout.spinner_item);
+        spinnerMyMotherIn.setAdapter(motherInchesAdapter);
 
         // The selection listeners are attached before setSelection is called. That lets the
         // selection callbacks write the chosen text back into currentFeets and currentInches.

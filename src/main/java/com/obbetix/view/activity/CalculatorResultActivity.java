@@ -63,10 +63,10 @@ public class CalculatorResultActivity extends AppCompatActivity implements Calcu
 
 
     @BindView(R.id.exercise)
-    Button recExerImgBtn;
+    Button recommendationBtn;
 
     @BindView(R.id.description)
-    TextView webviewTv;
+    TextView descriptionTv;
 
     @BindView(R.id.seekbar_height)
     CustomSeekBarHeight customSeekBarHeight;
@@ -99,7 +99,7 @@ public class CalculatorResultActivity extends AppCompatActivity implements Calcu
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_calculator_result);
         ButterKnife.bind(this);
-        webviewTv.setBackgroundColor(Color.TRANSPARENT);
+        descriptionTv.setBackgroundColor(Color.TRANSPARENT);
         CustomToolbar.ToolbarBuilder toolbarBuilder = new CustomToolbar.ToolbarBuilder(this);
         toolbarBuilder
                 .title(getResources().getString(R.string.activity_calculator_result))
@@ -179,8 +179,8 @@ public class CalculatorResultActivity extends AppCompatActivity implements Calcu
 
     private void setupAndFillUI() {
         gender = appPreference.getCalculatorValue("gender");
-        String weight = appPreference.getCalculatorValue("weight");
-        String unit = appPreference.getCalculatorValue("mass");
+        String weightUnit = appPreference.getCalculatorValue("weight");
+        String mass = appPreference.getCalculatorValue("mass");
         String cft = appPreference.getCalculatorValue("current_height_feets");
         String cinch = appPreference.getCalculatorValue("current_height_inchs");
         ageYear = appPreference.getCalculatorValue("age");
@@ -197,20 +197,19 @@ public class CalculatorResultActivity extends AppCompatActivity implements Calcu
         // in setHintsAndDescription use this same unit.
         currentHeight = currentHeight * 2.54f;
         tvBmiTitle.setText(AppUtils.getBmiTitle(bmi));
-        weightTv.setText(unit + "\t" + weight);
+        weightTv.setText(mass + "\t" + weightUnit);
         heightTv.setText(cft + " fts" + " \t" + cinch + " inchs");
         ageTv.setText(ageYear);
         bmiTv.setText(new DecimalFormat("##.##").format(bmi));
-        // The unit choice compares the weight value, not the mass unit read above, against the kg
-        // label.
-        if (weight.equals(getResources().getString(R.string.calculator_weight_kg_label))) {
+        // The BMI unit follows the stored weight unit: the kg label, or the pound label otherwise.
+        if (weightUnit.equals(getResources().getString(R.string.calculator_weight_kg_label))) {
             ((TextView) findViewById(R.id.bmi_text_unit)).setText(Html.fromHtml("(KG/M<sup><small>2</small></sup>)"));
         } else {
             ((TextView) findViewById(R.id.bmi_text_unit)).setText(Html.fromHtml("(LB/IN<sup><small>2</small></sup>)"));
         }
         initBMIBar();
 
-        heightValueTv.setText(String.valueOf(new DecimalFormat("##.##").format(currentHeight)));
+        heightValueTv.setText(new DecimalFormat("##.##").format(currentHeight));
         readAndConvertJsonArrayToClassModel();
     }
 
@@ -254,45 +253,45 @@ public class CalculatorResultActivity extends AppCompatActivity implements Calcu
                 if (currentHeight <= heightPredictModel.getLessStandarHeight2()) {
                     // The selected language picks the model entry, and the height band picks one
                     // of five texts; both lists need at least five items.
-                    webviewTv.setText(Html.fromHtml((String) workoutRecomendedModel.get(selectedLanguage).getRecomendedFoodsList().get(0)));
-                    recExerImgBtn.setTag("1");
+                    descriptionTv.setText(Html.fromHtml(workoutRecomendedModel.get(selectedLanguage).getRecomendedFoodsList().get(0)));
+                    recommendationBtn.setTag("1");
                     typeCheck = 0;
                 } else if (currentHeight > heightPredictModel.getLessStandarHeight2() && currentHeight < heightPredictModel.getLessStandarHeight1()) {
-                    webviewTv.setText(Html.fromHtml((String) workoutRecomendedModel.get(selectedLanguage).getRecomendedFoodsList().get(1)));
-                    recExerImgBtn.setTag("1");
+                    descriptionTv.setText(Html.fromHtml(workoutRecomendedModel.get(selectedLanguage).getRecomendedFoodsList().get(1)));
+                    recommendationBtn.setTag("1");
                     typeCheck = 0;
                 } else if (currentHeight >= heightPredictModel.getLessStandarHeight1() && currentHeight <= heightPredictModel.getMoreStandarHeight1()) {
-                    webviewTv.setText(Html.fromHtml((String) workoutRecomendedModel.get(selectedLanguage).getRecomendedFoodsList().get(2)));
-                    recExerImgBtn.setTag("1");
+                    descriptionTv.setText(Html.fromHtml(workoutRecomendedModel.get(selectedLanguage).getRecomendedFoodsList().get(2)));
+                    recommendationBtn.setTag("1");
                     typeCheck = 0;
                 } else if (currentHeight > heightPredictModel.getMoreStandarHeight1() && currentHeight < heightPredictModel.getMoreStandarHeight2()) {
-                    webviewTv.setText(Html.fromHtml((String) workoutRecomendedModel.get(selectedLanguage).getRecomendedFoodsList().get(3)));
-                    recExerImgBtn.setTag("1");
+                    descriptionTv.setText(Html.fromHtml(workoutRecomendedModel.get(selectedLanguage).getRecomendedFoodsList().get(3)));
+                    recommendationBtn.setTag("1");
                     typeCheck = 0;
                 } else {
-                    webviewTv.setText(Html.fromHtml((String) workoutRecomendedModel.get(selectedLanguage).getRecomendedFoodsList().get(4)));
-                    recExerImgBtn.setTag("1");
+                    descriptionTv.setText(Html.fromHtml(workoutRecomendedModel.get(selectedLanguage).getRecomendedFoodsList().get(4)));
+                    recommendationBtn.setTag("1");
                     typeCheck = 0;
                 }
-                if (recExerImgBtn.getTag() != null && (recExerImgBtn.getTag().equals("1")))
-                    recExerImgBtn.setText(getString(R.string.start_exercise_text));
+                if (recommendationBtn.getTag() != null && (recommendationBtn.getTag().equals("1")))
+                    recommendationBtn.setText(getString(R.string.start_exercise_text));
                 else
-                    recExerImgBtn.setText(getString(R.string.action_text_recomended));
+                    recommendationBtn.setText(getString(R.string.action_text_recomended));
             } else {
                 String exerciseDescription;
                 if (currentHeight <= heightPredictModel.getLessStandarHeight2())
-                    exerciseDescription = (String) workoutRecomendedModel.get(selectedLanguage).getRecomendedExerciseList().get(0);
+                    exerciseDescription = workoutRecomendedModel.get(selectedLanguage).getRecomendedExerciseList().get(0);
                 else if (currentHeight > heightPredictModel.getLessStandarHeight2() && currentHeight < heightPredictModel.getLessStandarHeight1())
-                    exerciseDescription = (String) workoutRecomendedModel.get(selectedLanguage).getRecomendedExerciseList().get(1);
+                    exerciseDescription = workoutRecomendedModel.get(selectedLanguage).getRecomendedExerciseList().get(1);
                 else if (currentHeight >= heightPredictModel.getLessStandarHeight1() && currentHeight <= heightPredictModel.getMoreStandarHeight1())
-                    exerciseDescription = (String) workoutRecomendedModel.get(selectedLanguage).getRecomendedExerciseList().get(2);
+                    exerciseDescription = workoutRecomendedModel.get(selectedLanguage).getRecomendedExerciseList().get(2);
                 else if (currentHeight > heightPredictModel.getMoreStandarHeight1() && currentHeight < heightPredictModel.getMoreStandarHeight2())
-                    exerciseDescription = (String) workoutRecomendedModel.get(selectedLanguage).getRecomendedExerciseList().get(3);
+                    exerciseDescription = workoutRecomendedModel.get(selectedLanguage).getRecomendedExerciseList().get(3);
                 else
-                    exerciseDescription = (String) workoutRecomendedModel.get(selectedLanguage).getRecomendedExerciseList().get(4);
+                    exerciseDescription = workoutRecomendedModel.get(selectedLanguage).getRecomendedExerciseList().get(4);
                 // Tag "1" is set only after the food text has been shown, so this branch navigates
                 // home on the third tap of the cycle.
-                if (recExerImgBtn.getTag() != null && (recExerImgBtn.getTag().equals("1"))) {
+                if (recommendationBtn.getTag() != null && (recommendationBtn.getTag().equals("1"))) {
                     Intent intent = new Intent(this, HomeActivity.class);
                     // CLEAR_TOP with SINGLE_TOP reuses an existing HomeActivity and removes the
                     // activities above it, rather than stacking a new copy.
@@ -303,8 +302,8 @@ public class CalculatorResultActivity extends AppCompatActivity implements Calcu
                     startActivity(intent);
                     finish();
                 } else {
-                    recExerImgBtn.setText(getString(R.string.action_text_recomended));
-                    webviewTv.setText(Html.fromHtml(exerciseDescription));
+                    recommendationBtn.setText(getString(R.string.action_text_recomended));
+                    descriptionTv.setText(Html.fromHtml(exerciseDescription));
                     typeCheck = 1;
                 }
             }
@@ -332,7 +331,7 @@ public class CalculatorResultActivity extends AppCompatActivity implements Calcu
         // values.
         typeCheck = 0;
         setupAndFillUI();
-        recExerImgBtn.setTag("0");
+        recommendationBtn.setTag("0");
     }
 
     /**
@@ -350,19 +349,19 @@ public class CalculatorResultActivity extends AppCompatActivity implements Calcu
             // A missing month counts as 0, and a missing year counts as 5 years, which is 60
             // months.
             int ageRelativMonth = Integer.parseInt(ageMonth == null ? "0" : ageMonth);
-            int ageRelativYear = ageRelativMonth + Integer.parseInt(ageYear == null ? "5" : ageYear) * 12;
+            int ageInMonths = ageRelativMonth + Integer.parseInt(ageYear == null ? "5" : ageYear) * 12;
             // Ages up to 60 months are raised to 61, and the query below caps them at 228. That
             // keeps the lookup between 61 and 228 months: 3 years 4 months becomes 61, and 20
             // years becomes 228.
-            if (ageRelativYear <= 60) {
-                ageRelativYear = 61;
+            if (ageInMonths <= 60) {
+                ageInMonths = 61;
             }
             // The row is looked up into a local and handed to the UI thread in onPostExecute, so
             // a click during a reload never reads a half-loaded model.
-            HeightPredictModel predictModel = new HeightPredictModel();
+            HeightPredictModel predictModel;
             // Only the first matching row is used. gender must already be set, because a null
             // value throws here.
-            List<HeightPredictModel> lstPredictModels = predictModel.find(HeightPredictModel.class, "AGE_IN_MONTH = ? and IS_MALE = ?", String.valueOf(ageRelativYear > 228 ? 228 : ageRelativYear), gender.equals(getString(R.string.text_male)) ? "1" : "0");
+            List<HeightPredictModel> lstPredictModels = HeightPredictModel.find(HeightPredictModel.class, "AGE_IN_MONTH = ? and IS_MALE = ?", String.valueOf(ageInMonths > 228 ? 228 : ageInMonths), gender.equals(getString(R.string.text_male)) ? "1" : "0");
             if (lstPredictModels != null && !lstPredictModels.isEmpty()) {
                 predictModel = lstPredictModels.get(0);
             } else {

@@ -52,11 +52,11 @@ public class CalculatorResultActivity_ViewBinding implements Unbinder {
     target.ageTv = Utils.findRequiredViewAsType(source, R.id.resultAge, "field 'ageTv'", TextView.class);
     target.bmiTv = Utils.findRequiredViewAsType(source, R.id.BMI, "field 'bmiTv'", TextView.class);
     target.heightValueTv = Utils.findRequiredViewAsType(source, R.id.tv_height_value, "field 'heightValueTv'", TextView.class);
-    target.webviewTv = Utils.findRequiredViewAsType(source, R.id.description, "field 'webviewTv'", TextView.class);
+    target.descriptionTv = Utils.findRequiredViewAsType(source, R.id.description, "field 'descriptionTv'", TextView.class);
     // The exercise view is fetched untyped first so that the same reference can be cast into the
     // field and also receive the click listener.
-    view = Utils.findRequiredView(source, R.id.exercise, "field 'recExerImgBtn' and method 'onRecomendedClicked'");
-    target.recExerImgBtn = Utils.castView(view, R.id.exercise, "field 'recExerImgBtn'", Button.class);
+    view = Utils.findRequiredView(source, R.id.exercise, "field 'recommendationBtn' and method 'onRecomendedClicked'");
+    target.recommendationBtn = Utils.castView(view, R.id.exercise, "field 'recommendationBtn'", Button.class);
     view7f0a007a = view;
     // DebouncingOnClickListener ignores clicks that arrive before the previous one has been
     // handled, so rapid taps call onRecomendedClicked once.
@@ -86,8 +86,8 @@ public class CalculatorResultActivity_ViewBinding implements Unbinder {
     target.ageTv = null;
     target.bmiTv = null;
     target.heightValueTv = null;
-    target.webviewTv = null;
-    target.recExerImgBtn = null;
+    target.descriptionTv = null;
+    target.recommendationBtn = null;
     target.customSeekBarHeight = null;
     target.customSeekBarBMI = null;
     target.toolbar = null;

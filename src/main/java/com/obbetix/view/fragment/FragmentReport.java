@@ -95,7 +95,7 @@ public class FragmentReport extends Fragment implements CalculatorDialog.Interfa
             binding.bmiTextUnit.setText(Html.fromHtml("(LB/IN<sup><small>2</small></sup>)"));
         }else binding.bmiTextUnit.setText(Html.fromHtml("(KG/M<sup><small>2</small></sup>)"));
         initBMIBar();
-        binding.tvHeightValue.setText((String.valueOf(new DecimalFormat("##.##").format(currentHeight))));
+        binding.tvHeightValue.setText(new DecimalFormat("##.##").format(currentHeight));
         // Every refresh starts a new background lookup so the height bands follow the latest age
         // and gender.
         readAndConvertJsonArrayToClassModel();
@@ -108,22 +108,22 @@ public class FragmentReport extends Fragment implements CalculatorDialog.Interfa
         binding.seekbarBmi.setOnTouchListener((v, event) -> true);
          progressItemListBMIBar = new ArrayList<>();
         // dark blue span
-        mProgressItem = new ProgressItem((float) 6.0, getResources().getColor(R.color.holo_blue_dark), getString(R.string.severely_under_weight_bmi));
+        mProgressItem = new ProgressItem(6, getResources().getColor(R.color.holo_blue_dark), getString(R.string.severely_under_weight_bmi));
         progressItemListBMIBar.add(mProgressItem);
         // blue span
-        mProgressItem = new ProgressItem((float) 2.5, getResources().getColor(R.color.blue), getString(R.string.under_weight_bmi));
+        mProgressItem = new ProgressItem(2.5f, getResources().getColor(R.color.blue), getString(R.string.under_weight_bmi));
         progressItemListBMIBar.add(mProgressItem);
         // green span
-        mProgressItem = new ProgressItem((float) 6.0, getResources().getColor(R.color.green), getString(R.string.normal_bmi));
+        mProgressItem = new ProgressItem(6, getResources().getColor(R.color.green), getString(R.string.normal_bmi));
         progressItemListBMIBar.add(mProgressItem);
         // yellow span
-        mProgressItem = new ProgressItem((float) 5.0, getResources().getColor(R.color.yellow), getString(R.string.overweight_bmi));
+        mProgressItem = new ProgressItem(5, getResources().getColor(R.color.yellow), getString(R.string.overweight_bmi));
         progressItemListBMIBar.add(mProgressItem);
         // red span
-        mProgressItem = new ProgressItem((float) 5.0, getResources().getColor(R.color.red), getString(R.string.obese_bmi));
+        mProgressItem = new ProgressItem(5, getResources().getColor(R.color.red), getString(R.string.obese_bmi));
         progressItemListBMIBar.add(mProgressItem);
         // red span
-        mProgressItem = new ProgressItem((float )25.0, getResources().getColor(R.color.holo_red_dark), getString(R.string.obese_bmi));
+        mProgressItem = new ProgressItem(25, getResources().getColor(R.color.holo_red_dark), getString(R.string.obese_bmi));
         progressItemListBMIBar.add(mProgressItem);
 
         // let's set item to seek_bar_bmi
