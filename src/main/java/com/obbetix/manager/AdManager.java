@@ -66,9 +66,7 @@ public class AdManager {
     }
 
     private AdManager(Context context) {
-        // This calls the static getInstance through the field while it is still null. That works
-        // only because the call is static, so no instance is needed.
-        this.appPreference = appPreference.getInstance(context);
+        this.appPreference = AppPreference.getInstance(context);
         this.context = context;
         // When ads are disabled at construction, neither interstitial is created here and both
         // static fields stay null until loadFacebookInterstitialAds or loadInterstitialAd runs
@@ -207,7 +205,7 @@ public class AdManager {
             // The view is looked up before loading, and the callback captures it. The activity
             // must therefore contain admob_app_install_layout, or the callback fails on a null
             // view.
-            NativeAppInstallAdView adView = (NativeAppInstallAdView) myView.findViewById(R.id.admob_app_install_layout);
+            NativeAppInstallAdView adView = myView.findViewById(R.id.admob_app_install_layout);
             builder.forAppInstallAd(ad -> {
                 Log.d("advance", "onAppInstallAdLoaded: ");
                 if (ad != null) {
@@ -276,7 +274,7 @@ public class AdManager {
     public void loadAdmobNativeInstallAdActivity(final View myView, boolean isImageShown, boolean showBody) {
         if (AppUtils.isNetworkAvailable() && !appPreference.getBoolean(AppConstant.IS_ADS_DISABLED)) {
             AdLoader.Builder builder = new AdLoader.Builder(AppConstant.mContext, AppConstant.mContext.getString(R.string.admob_native_app_install_id));
-            NativeAppInstallAdView adView = (NativeAppInstallAdView) myView.findViewById(R.id.admob_app_install_layout);
+            NativeAppInstallAdView adView = myView.findViewById(R.id.admob_app_install_layout);
             builder.forAppInstallAd(ad -> {
                 Log.d("advance", "onAppInstallAdLoaded: ");
                 if (ad != null) {
@@ -451,10 +449,10 @@ public class AdManager {
                         facebookNativeAdContainer.addView(mAdView);
 
                         // Create native UI using the ad metadata.
-                        ImageView nativeAdIcon = (ImageView) mAdView.findViewById(R.id.native_ad_icon);
-                        TextView nativeAdTitle = (TextView) mAdView.findViewById(R.id.native_ad_title);
-                        TextView nativeAdBody = (TextView) mAdView.findViewById(R.id.native_ad_body);
-                        Button nativeAdCallToAction = (Button) mAdView.findViewById(R.id.native_ad_call_to_action);
+                        ImageView nativeAdIcon = mAdView.findViewById(R.id.native_ad_icon);
+                        TextView nativeAdTitle = mAdView.findViewById(R.id.native_ad_title);
+                        TextView nativeAdBody = mAdView.findViewById(R.id.native_ad_body);
+                        Button nativeAdCallToAction = mAdView.findViewById(R.id.native_ad_call_to_action);
 
                         // Set the Text.
                         nativeAdTitle.setText(nativeAd.getAdTitle());
@@ -471,7 +469,7 @@ public class AdManager {
                         adChoicesContainer.addView(adChoicesView);
 
                         // Register the Title and CTA button to allow for user clicks.
-                        List clickableViews = new ArrayList<View>();
+                        List<View> clickableViews = new ArrayList<>();
                         clickableViews.add(nativeAdTitle);
                         clickableViews.add(nativeAdCallToAction);
                         // The whole container is registered as the ad view, while only the title
@@ -526,11 +524,11 @@ public class AdManager {
                         CardView mAdView = (CardView) inflater.inflate(R.layout.layout_fb_native_ad, null);
                         facebookNativeAdContainer.addView(mAdView);
                         // Create native UI using the ad metadata.
-                        ImageView nativeAdIcon = (ImageView) mAdView.findViewById(R.id.native_ad_icon);
-                        TextView nativeAdTitle = (TextView) mAdView.findViewById(R.id.native_ad_title);
-                        MediaView nativeAdMedia = (MediaView) mAdView.findViewById(R.id.native_ad_media);
-                        TextView nativeAdBody = (TextView) mAdView.findViewById(R.id.native_ad_body);
-                        Button nativeAdCallToAction = (Button) mAdView.findViewById(R.id.native_ad_call_to_action);
+                        ImageView nativeAdIcon = mAdView.findViewById(R.id.native_ad_icon);
+                        TextView nativeAdTitle = mAdView.findViewById(R.id.native_ad_title);
+                        MediaView nativeAdMedia = mAdView.findViewById(R.id.native_ad_media);
+                        TextView nativeAdBody = mAdView.findViewById(R.id.native_ad_body);
+                        Button nativeAdCallToAction = mAdView.findViewById(R.id.native_ad_call_to_action);
 
                         // Set the Text.
                         nativeAdTitle.setText(nativeAd.getAdTitle());
@@ -551,7 +549,7 @@ public class AdManager {
                         adChoicesContainer.addView(adChoicesView);
 
                         // Register the Title and CTA button to allow for user clicks.
-                        List clickableViews = new ArrayList<View>();
+                        List<View> clickableViews = new ArrayList<>();
                         clickableViews.add(nativeAdTitle);
                         clickableViews.add(nativeAdCallToAction);
                         nativeAd.registerViewForInteraction(facebookNativeAdContainer, clickableViews);

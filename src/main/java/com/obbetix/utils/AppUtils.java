@@ -40,13 +40,12 @@ public class AppUtils {
     static Gson mGson = builder.create();
 
     /**
-     * Formats as MM:SS with two-digit fields, for example 125 seconds gives "02:05"; the hour
-     * value h does not appear in the output, so 3725 seconds gives "02:05".
+     * Formats as MM:SS with two-digit fields, for example 125 seconds gives "02:05"; whole hours
+     * do not appear in the output, so 3725 seconds gives "02:05".
      */
     public static String convertSecondsToHMmSs(long seconds) {
         long s = seconds % 60;
         long m = (seconds / 60) % 60;
-        long h = (seconds / (60 * 60)) % 24;
         return String.format("%02d:%02d", m, s);
     }
 
@@ -224,8 +223,7 @@ public class AppUtils {
 
     public static Drawable getDrawable(String _imageName) {
         try (InputStream stream = AppConstant.mContext.getAssets().open("images/" + _imageName)) {
-            Drawable d = Drawable.createFromStream(stream, null);
-            return d;
+            return Drawable.createFromStream(stream, null);
         } catch (IOException ex) {
             ex.printStackTrace();
             return null;
@@ -308,14 +306,13 @@ public class AppUtils {
         // getStringFromDate.
         SimpleDateFormat sdfr = new SimpleDateFormat("yyyy-M-dd");
 
-        return sdfr.format(c.getTime()).toString();
+        return sdfr.format(c.getTime());
     }
 
     public static String getStringFromDate() {
         SimpleDateFormat sdfr = new SimpleDateFormat("yyyy-M-dd");
-        String str = sdfr.format(new Date());
 
-        return str;
+        return sdfr.format(new Date());
     }
 
     public static Intent getShareIntent() {
@@ -330,19 +327,16 @@ public class AppUtils {
     }
 
     public static Intent getLikeUsIntent() {
-        Intent likeUs = new Intent(Intent.ACTION_VIEW, Uri.parse(AppConstant.GOOGLE_PLAY_URL + AppConstant.mContext.getPackageName()));
-        return likeUs;
+        return new Intent(Intent.ACTION_VIEW, Uri.parse(AppConstant.GOOGLE_PLAY_URL + AppConstant.mContext.getPackageName()));
     }
 
     public static Intent getMoreAppIntent() {
-        Intent moreApp = new Intent(Intent.ACTION_VIEW, Uri.parse(AppConstant.MORE_APPS_URL));
-        return moreApp;
+        return new Intent(Intent.ACTION_VIEW, Uri.parse(AppConstant.MORE_APPS_URL));
     }
 
     public static float px2Dp(float px) {
         DisplayMetrics metrics = AppConstant.mContext.getResources().getDisplayMetrics();
-        float dp = px / (metrics.density);
-        return dp;
+        return px / metrics.density;
     }
 
     /**
@@ -350,8 +344,7 @@ public class AppUtils {
      */
     public static int dp2Px(float dp) {
         DisplayMetrics metrics = AppConstant.mContext.getResources().getDisplayMetrics();
-        float px = dp * (metrics.density);
-        return (int) px;
+        return (int) (dp * metrics.density);
     }
 
     /**
@@ -384,29 +377,29 @@ public class AppUtils {
                 new InputStreamReader(inputStream, Charset.forName("UTF-8"))
         );
 
-        String[] pollingData;
+        String[] rowValues;
 
         try {
             // While there is more data
             while ((line = buffer.readLine()) != null) {
                 // Parse line into an array by its delimter
-                pollingData = line.split(",");
+                rowValues = line.split(",");
 
 
                 HeightPredictModel heightPredictModel = new HeightPredictModel();
                 heightPredictModel.setId(id);
                 // A line with fewer than ten fields or non-numeric text throws an unchecked
                 // exception here, which the IOException handler below does not catch.
-                heightPredictModel.setAgeInMonth(Integer.parseInt(pollingData[0]));
-                heightPredictModel.setLessStandarHeight4(Double.parseDouble(pollingData[1]));
-                heightPredictModel.setLessStandarHeight3(Double.parseDouble(pollingData[2]));
-                heightPredictModel.setLessStandarHeight2(Double.parseDouble(pollingData[3]));
-                heightPredictModel.setLessStandarHeight1(Double.parseDouble(pollingData[4]));
-                heightPredictModel.setStandardHeight(Double.parseDouble(pollingData[5]));
-                heightPredictModel.setMoreStandarHeight1(Double.parseDouble(pollingData[6]));
-                heightPredictModel.setMoreStandarHeight2(Double.parseDouble(pollingData[7]));
-                heightPredictModel.setMoreStandarHeight3(Double.parseDouble(pollingData[8]));
-                heightPredictModel.setMoreStandarHeight4(Double.parseDouble(pollingData[9]));
+                heightPredictModel.setAgeInMonth(Integer.parseInt(rowValues[0]));
+                heightPredictModel.setLessStandarHeight4(Double.parseDouble(rowValues[1]));
+                heightPredictModel.setLessStandarHeight3(Double.parseDouble(rowValues[2]));
+                heightPredictModel.setLessStandarHeight2(Double.parseDouble(rowValues[3]));
+                heightPredictModel.setLessStandarHeight1(Double.parseDouble(rowValues[4]));
+                heightPredictModel.setStandardHeight(Double.parseDouble(rowValues[5]));
+                heightPredictModel.setMoreStandarHeight1(Double.parseDouble(rowValues[6]));
+                heightPredictModel.setMoreStandarHeight2(Double.parseDouble(rowValues[7]));
+                heightPredictModel.setMoreStandarHeight3(Double.parseDouble(rowValues[8]));
+                heightPredictModel.setMoreStandarHeight4(Double.parseDouble(rowValues[9]));
                 heightPredictModel.setMale(isMale);
 
                 // Save the row in the database
@@ -476,7 +469,7 @@ public class AppUtils {
     }
 
     public static String getPromotionString() {
-        return JsonReadUtils.loadJSONFromAsset("workout_json/" + "promotion" + ".json");
+        return JsonReadUtils.loadJSONFromAsset("workout_json/promotion.json");
     }
 
     /**

@@ -493,7 +493,7 @@ public class PlayingActivity extends AppCompatActivity {
         textProgressBar.setProgress(getProgress(playingExerciseModel));
 
         // resume from the paused position if there is one, otherwise run the full exercise time
-        CountDownTimer countDownTimer = new CountDownTimer(pausedTimeInMillis > 0 ? pausedTimeInMillis : totalMillis, 1000) {
+        mCountDownTimer = new CountDownTimer(pausedTimeInMillis > 0 ? pausedTimeInMillis : totalMillis, 1000) {
 
             public void onTick(long millisUntilFinished) {
                 // The milliseconds left are truncated to whole seconds. This value is what
@@ -528,7 +528,6 @@ public class PlayingActivity extends AppCompatActivity {
                 });
             }
         }.start();
-        this.mCountDownTimer = countDownTimer;
 
     }
 
@@ -582,9 +581,9 @@ public class PlayingActivity extends AppCompatActivity {
             // text in the selected language, once PopulateModel has loaded the details.
             if (exercisesModel != null) for (ExerciseDetail detail : exercisesModel.getExerciseDetailList()) {
                 if (detail.getIcon().contains(exerciseNameList.get(counter).getExerciseName())) {
-                    playingExerciseModel.setmExerciseDetail(((ExerciseDetail.Languages) detail.getLanguages().get(selectedLang)).getExerciseDetail());
-                    playingExerciseModel.setmTitle(((ExerciseDetail.Languages) detail.getLanguages().get(selectedLang)).getExerciseTitle());
-                    getSupportActionBar().setTitle(((ExerciseDetail.Languages) detail.getLanguages().get(selectedLang)).getExerciseTitle());
+                    playingExerciseModel.setmExerciseDetail(detail.getLanguages().get(selectedLang).getExerciseDetail());
+                    playingExerciseModel.setmTitle(detail.getLanguages().get(selectedLang).getExerciseTitle());
+                    getSupportActionBar().setTitle(detail.getLanguages().get(selectedLang).getExerciseTitle());
                     break;
                 }
             }

@@ -24,7 +24,6 @@ import android.speech.tts.TextToSpeech;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.app.AppCompatDelegate;
-import android.support.v7.widget.AppCompatRadioButton;
 import android.support.v7.widget.CardView;
 import android.support.v7.widget.SwitchCompat;
 import android.support.v7.widget.Toolbar;
@@ -167,20 +166,17 @@ public class SettingActivity extends AppCompatActivity {
 
             case R.id.layout_share_it:
                 AnalyticsUtils.sendAnalytics("share_app", "share_app_setting_screen");
-                Intent shareIntent = AppUtils.getShareIntent();
-                startActivity(shareIntent);
+                startActivity(AppUtils.getShareIntent());
                 break;
 
             case R.id.layout_like_us:
                 AnalyticsUtils.sendAnalytics("like_us", "like_us_setting_screen");
-                Intent likeIntent = AppUtils.getLikeUsIntent();
-                startActivity(likeIntent);
+                startActivity(AppUtils.getLikeUsIntent());
                 break;
 
             case R.id.layout_more_apps:
                 AnalyticsUtils.sendAnalytics("more_app", "more_app_setting_screen");
-                Intent moreAppIntent = AppUtils.getMoreAppIntent();
-                startActivity(moreAppIntent);
+                startActivity(AppUtils.getMoreAppIntent());
                 break;
 
             case R.id.change_privacy:
@@ -251,7 +247,7 @@ public class SettingActivity extends AppCompatActivity {
         switch (view.getId()) {
             case R.id.change_language:
                 AnalyticsUtils.sendAnalytics("language", "change_language_setting_screen");
-                ShowAlertDialogWithListview();
+                showLanguageDialog();
                 overridePendingTransition(R.anim.anim_slide_in_left, R.anim.anim_slide_out_left);
                 break;
         }
@@ -468,7 +464,7 @@ public class SettingActivity extends AppCompatActivity {
      * Inflates a new dialog layout on each call and preselects the stored language. Nothing is
      * saved or changed unless the positive button is pressed.
      */
-    public void ShowAlertDialogWithListview() {
+    public void showLanguageDialog() {
 
         View mview = getLayoutInflater().inflate(R.layout.dialog_select_language, null);
         initializeLanguageDialog(mview);
@@ -523,7 +519,7 @@ public class SettingActivity extends AppCompatActivity {
                         dialog.dismiss();
 
                         Locale.setDefault(myLocale);
-                        android.content.res.Configuration config = new android.content.res.Configuration();
+                        Configuration config = new Configuration();
                         config.locale = myLocale;
 
                         // Updates this context's resources with the new locale, so the getString
@@ -568,13 +564,13 @@ public class SettingActivity extends AppCompatActivity {
      */
     private void initializeLanguageDialog(View mview) {
 
-        languageDialogTitle = (TextView) mview.findViewById(R.id.language_dialog_title);
-        radioGroupLanguage = (RadioGroup) mview.findViewById(R.id.radio_language);
-        radioButtonEN = (AppCompatRadioButton) mview.findViewById(R.id.radio_en);
-        radioButtonRU = (AppCompatRadioButton) mview.findViewById(R.id.radio_ru);
-        radioButtonIND = (AppCompatRadioButton) mview.findViewById(R.id.radio_id);
-        radioButtonTR = (AppCompatRadioButton) mview.findViewById(R.id.radio_tr);
-        radioButtonTH = (AppCompatRadioButton) mview.findViewById(R.id.radio_th);
+        languageDialogTitle = mview.findViewById(R.id.language_dialog_title);
+        radioGroupLanguage = mview.findViewById(R.id.radio_language);
+        radioButtonEN = mview.findViewById(R.id.radio_en);
+        radioButtonRU = mview.findViewById(R.id.radio_ru);
+        radioButtonIND = mview.findViewById(R.id.radio_id);
+        radioButtonTR = mview.findViewById(R.id.radio_tr);
+        radioButtonTH = mview.findViewById(R.id.radio_th);
 
         languageDialogTitle.setText(getString(R.string.select_language));
 

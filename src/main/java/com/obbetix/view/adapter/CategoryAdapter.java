@@ -41,13 +41,10 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
 
-        RecyclerView.ViewHolder viewHolder = null;
-
         View view = LayoutInflater
                 .from(viewGroup.getContext())
                 .inflate(R.layout.card_vh_recipe, viewGroup, false);
-        viewHolder = new DaysViewHolder(view);
-        return viewHolder;
+        return new DaysViewHolder(view);
     }
 
     @Override

@@ -38,13 +38,10 @@ public class CategoryPromotionAdapter extends RecyclerView.Adapter<RecyclerView.
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
 
-        RecyclerView.ViewHolder viewHolder = null;
-
         View view = LayoutInflater
                 .from(viewGroup.getContext())
                 .inflate(R.layout.card_promotion_layout, viewGroup, false);
-        viewHolder = new CategoryModelViewHolder(view);
-        return viewHolder;
+        return new CategoryModelViewHolder(view);
 
     }
 
@@ -54,11 +51,11 @@ public class CategoryPromotionAdapter extends RecyclerView.Adapter<RecyclerView.
         switch (getItemViewType(i)) {
             case MENU_ITEM_VIEW_TYPE:
                 CategoryModelViewHolder itemViewHolder = ((CategoryModelViewHolder) viewHolder);
-                PromotionModel menuItemModel = subItemList.get(i);
-                itemViewHolder.exerciseTitleTV.setText(AppUtils.formatName(menuItemModel.getName()));
+                PromotionModel promotionModel = subItemList.get(i);
+                itemViewHolder.exerciseTitleTV.setText(AppUtils.formatName(promotionModel.getName()));
                 // The image name from the model is placed between a fixed CDN folder and a ".png"
                 // suffix; a name of "abc" loads ".../houseAds/abc.png".
-                String url = "https://cdn.example/houseAds/" + menuItemModel.getImageUrl() + ".png";
+                String url = "https://cdn.example/houseAds/" + promotionModel.getImageUrl() + ".png";
                 // The placeholder shows while the remote image loads.
                 Picasso.get().load(url).placeholder(R.drawable.ic_main_bg).into(itemViewHolder.exerciseImage);
 
