@@ -42,7 +42,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Calculator dialog, report tab and result screen (issue 3).
+ * Calculator dialog, report tab and result screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CalculatorReportTest {
@@ -80,7 +80,7 @@ public class CalculatorReportTest {
         pref = AppPreference.getInstance(host);
     }
 
-    // ---- job 1: the calculator ----
+    // ---- the calculator ----
 
     @Test
     public void calculatorStoresKgResultsAndTellsItsListeners() {
@@ -170,7 +170,7 @@ public class CalculatorReportTest {
         }
     }
 
-    // ---- job 2: the report tab ----
+    // ---- the report tab ----
 
     @Test
     public void reportShowsTheResultsAndCyclesItsRecommendations() throws Exception {
@@ -226,7 +226,7 @@ public class CalculatorReportTest {
         assertFalse(report.isAdded());
     }
 
-    // ---- job 3: the result screen ----
+    // ---- the result screen ----
 
     @Test
     public void resultScreenShowsResultsEditsThemAndLeadsHome() throws Exception {
