@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.AdView;
+import com.obbetix.BR;
 import com.obbetix.R;
 
 /**
@@ -139,8 +140,7 @@ public class ActivityPlanesTestBindingImpl extends ActivityPlanesTestBinding imp
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 is the generated id of the "activity" variable
-        if (2 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((com.obbetix.view.activity.PlanActivity) variable);
         }
         else {
@@ -157,8 +157,7 @@ public class ActivityPlanesTestBindingImpl extends ActivityPlanesTestBinding imp
             // callbacks read mActivity at click time instead.
             mDirtyFlags |= 0x1L;
         }
-        // Property id 2 must match the id checked in setVariable.
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.obbetix.BR;
 import com.obbetix.R;
 import com.obbetix.generated.callback.OnClickListener;
 import com.obbetix.view.fragment.FragmentExercise;
@@ -128,9 +129,9 @@ public class FragmentExercisesBindingImpl extends FragmentExercisesBinding imple
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 1 is the fragment variable; any other id is reported as not set so the caller can try
+        // Any id other than the fragment variable's is reported as not set so the caller can try
         // elsewhere.
-        if (1 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((FragmentExercise) variable);
         }
         else {
@@ -147,7 +148,7 @@ public class FragmentExercisesBindingImpl extends FragmentExercisesBinding imple
             // when they happen.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 

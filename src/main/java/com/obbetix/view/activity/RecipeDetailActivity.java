@@ -142,7 +142,7 @@ public class RecipeDetailActivity extends AppCompatActivity {
     private void unSelectFloatButton() {
         // Tinting the image is used from API 21; older versions swap to a separate drawable
         // instead.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             doneFloat.setImageTintList(ColorStateList.valueOf(getResources().getColor(android.R.color.white)));
         } else {
             doneFloat.setImageResource(R.drawable.ic_tick_undone);
@@ -150,7 +150,7 @@ public class RecipeDetailActivity extends AppCompatActivity {
     }
 
     private void selectFloatButton() {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             doneFloat.setImageTintList(ColorStateList.valueOf(getResources().getColor(R.color.colorAccent)));
         } else {
             doneFloat.setImageResource(R.drawable.ic_tick_done);
