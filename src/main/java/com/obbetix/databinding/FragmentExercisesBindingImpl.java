@@ -62,12 +62,12 @@ public class FragmentExercisesBindingImpl extends FragmentExercisesBinding imple
     @Nullable
     private final View.OnClickListener mCallback10;
 
-    public FragmentExercisesBindingImpl(@Nullable DataBindingComponent root, @NonNull View v) {
+    public FragmentExercisesBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The array size 15 must cover the highest slot used (14); adding a view means raising it.
-        this(root, v, mapBindings(root, v, 15, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
-    private FragmentExercisesBindingImpl(DataBindingComponent root, View v, Object[] bindings) {
-        super(root, v, 0
+    private FragmentExercisesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
             , (ConstraintLayout) bindings[0]
             , (ConstraintLayout) bindings[2]
             , (Guideline) bindings[8]
@@ -94,7 +94,7 @@ public class FragmentExercisesBindingImpl extends FragmentExercisesBinding imple
         this.mediumPlan.setTag(null);
         this.tvEasyPlan.setTag(null);
         this.tvMediumPlan.setTag(null);
-        setRootTag(v);
+        setRootTag(root);
         // listeners
         mCallback9 = new OnClickListener(this, 3);
         mCallback8 = new OnClickListener(this, 2);
