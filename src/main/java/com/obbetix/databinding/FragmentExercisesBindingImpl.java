@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.obbetix.BR;
 import com.obbetix.R;
 import com.obbetix.generated.callback.OnClickListener;
 import com.obbetix.view.fragment.FragmentExercise;
@@ -61,12 +62,12 @@ public class FragmentExercisesBindingImpl extends FragmentExercisesBinding imple
     @Nullable
     private final View.OnClickListener mCallback10;
 
-    public FragmentExercisesBindingImpl(@Nullable DataBindingComponent root, @NonNull View v) {
+    public FragmentExercisesBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The array size 15 must cover the highest slot used (14); adding a view means raising it.
-        this(root, v, mapBindings(root, v, 15, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
-    private FragmentExercisesBindingImpl(DataBindingComponent root, View v, Object[] bindings) {
-        super(root, v, 0
+    private FragmentExercisesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
             , (ConstraintLayout) bindings[0]
             , (ConstraintLayout) bindings[2]
             , (Guideline) bindings[8]
@@ -93,7 +94,7 @@ public class FragmentExercisesBindingImpl extends FragmentExercisesBinding imple
         this.mediumPlan.setTag(null);
         this.tvEasyPlan.setTag(null);
         this.tvMediumPlan.setTag(null);
-        setRootTag(v);
+        setRootTag(root);
         // listeners
         mCallback9 = new OnClickListener(this, 3);
         mCallback8 = new OnClickListener(this, 2);
@@ -128,9 +129,9 @@ public class FragmentExercisesBindingImpl extends FragmentExercisesBinding imple
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 1 is the fragment variable; any other id is reported as not set so the caller can try
+        // Any id other than the fragment variable's is reported as not set so the caller can try
         // elsewhere.
-        if (1 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((FragmentExercise) variable);
         }
         else {
@@ -147,7 +148,7 @@ public class FragmentExercisesBindingImpl extends FragmentExercisesBinding imple
             // when they happen.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 
