@@ -14,17 +14,12 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.GravityCompat;
 import android.support.v7.app.AppCompatActivity;
-import android.util.Log;
 import android.view.MenuItem;
 
-import com.google.ads.consent.ConsentForm;
-import com.google.ads.consent.ConsentFormListener;
-import com.google.ads.consent.ConsentInfoUpdateListener;
-import com.google.ads.consent.ConsentInformation;
-import com.google.ads.consent.ConsentStatus;
 import com.obbetix.R;
 import com.obbetix.databinding.ActivityHomeBinding;
 import com.obbetix.in_app.HeightBilling;
+import com.obbetix.manager.ConsentManager;
 import com.obbetix.preference.AppPreference;
 import com.obbetix.utils.AppUtils;
 import com.obbetix.view.custom.ShowExitDialog;
@@ -32,18 +27,14 @@ import com.obbetix.view.fragment.FragmentExercise;
 import com.obbetix.view.fragment.FragmentPromotion;
 import com.obbetix.view.fragment.FragmentReport;
 
-import java.net.MalformedURLException;
-import java.net.URL;
-
 /**
  * The home screen: workout, report and more-apps tabs over one pager, a drawer with the other
  * screens, the remove-ads button and the exit dialog on back. On the first start it asks for the
- * user's ad consent the way SettingActivity does.
+ * user's ad consent through ConsentManager, as SettingActivity's privacy card does.
  */
 public class HomeActivity extends AppCompatActivity implements FragmentReport.OnFragmentInteractionListener,
         NavigationView.OnNavigationItemSelectedListener {
 
-    private static final String TAG = "HomeActivity";
     private static final int SETTING_REQUEST_CODE = 101;
 
     /**
@@ -55,8 +46,6 @@ public class HomeActivity extends AppCompatActivity implements FragmentReport.On
     ActivityHomeBinding binding;
     AppPreference appPreference;
     HeightBilling heightBilling;
-    ConsentInformation consentInformation;
-    ConsentForm form;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -75,7 +64,7 @@ public class HomeActivity extends AppCompatActivity implements FragmentReport.On
         binding.layoutRemoveAd.setOnClickListener(v -> heightBilling.purchaseRemoveAds());
 
         if (!appPreference.getBoolean(getString(R.string.is_consent_first_time_requested))) {
-            requestGoogleConsentForm();
+            new ConsentManager(this, heightBilling).requestGoogleConsentForm();
         }
     }
 
@@ -141,71 +130,6 @@ public class HomeActivity extends AppCompatActivity implements FragmentReport.On
         } else {
             new ShowExitDialog(this).show();
         }
-    }
-
-    private void requestGoogleConsentForm() {
-        consentInformation = ConsentInformation.getInstance(this);
-        String[] publisherIds = {getString(R.string.publisher_id)};
-        consentInformation.requestConsentInfoUpdate(publisherIds, new ConsentInfoUpdateListener() {
-            @Override
-            public void onConsentInfoUpdated(ConsentStatus consentStatus) {
-                if (consentInformation.isRequestLocationInEeaOrUnknown()) {
-                    if (consentStatus == ConsentStatus.UNKNOWN) {
-                        appPreference.setBoolean("user_country", true);
-                        showGoogleConsentForm();
-                    }
-                } else {
-                    appPreference.setBoolean("user_country", false);
-                }
-                appPreference.setBoolean(getString(R.string.is_consent_first_time_requested), true);
-            }
-
-            @Override
-            public void onFailedToUpdateConsentInfo(String errorDescription) {
-                Log.d(TAG, "onFailedToUpdateConsentInfo: " + errorDescription);
-            }
-        });
-    }
-
-    private void showGoogleConsentForm() {
-        URL privacyUrl = null;
-        try {
-            privacyUrl = new URL(getString(R.string.privacy_policy_url));
-        } catch (MalformedURLException e) {
-            Log.e(TAG, "showGoogleConsentForm: " + e.getLocalizedMessage());
-        }
-        form = new ConsentForm.Builder(this, privacyUrl)
-                .withPersonalizedAdsOption()
-                .withNonPersonalizedAdsOption()
-                .withAdFreeOption()
-                .withListener(new ConsentFormListener() {
-                    @Override
-                    public void onConsentFormLoaded() {
-                        form.show();
-                    }
-
-                    @Override
-                    public void onConsentFormOpened() {
-                    }
-
-                    @Override
-                    public void onConsentFormClosed(ConsentStatus consentStatus, Boolean userPrefersAdFree) {
-                        if (consentStatus == ConsentStatus.PERSONALIZED) {
-                            appPreference.setBoolean(getString(R.string.npa), false);
-                        } else if (consentStatus == ConsentStatus.NON_PERSONALIZED) {
-                            appPreference.setBoolean(getString(R.string.npa), true);
-                        } else if (userPrefersAdFree) {
-                            heightBilling.purchaseRemoveAds();
-                        }
-                    }
-
-                    @Override
-                    public void onConsentFormError(String errorDescription) {
-                        Log.d(TAG, "onConsentFormError: " + errorDescription);
-                    }
-                })
-                .build();
-        form.load();
     }
 
     /**

@@ -42,15 +42,13 @@ import butterknife.ButterKnife;
 import butterknife.OnCheckedChanged;
 import butterknife.OnClick;
 
-import com.google.ads.consent.ConsentForm;
-import com.google.ads.consent.ConsentFormListener;
-import com.google.ads.consent.ConsentInfoUpdateListener;
 import com.google.ads.consent.ConsentInformation;
 import com.google.ads.consent.ConsentStatus;
 import com.obbetix.R;
 import com.obbetix.constant.AppConstant;
 import com.obbetix.in_app.HeightBilling;
 import com.obbetix.manager.AdManager;
+import com.obbetix.manager.ConsentManager;
 import com.obbetix.manager.CustomNotificationManager;
 import com.obbetix.manager.TTSSpeaker;
 import com.obbetix.model.CustomToolbar;
@@ -59,8 +57,6 @@ import com.obbetix.service.AlarmReceiver;
 import com.obbetix.utils.AnalyticsUtils;
 import com.obbetix.utils.AppUtils;
 
-import java.net.MalformedURLException;
-import java.net.URL;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
@@ -79,15 +75,10 @@ public class SettingActivity extends AppCompatActivity {
     List<String> listInstalledEnginesName;
     TTSSpeaker ttsSpeaker;
     /**
-     * Set in onCreate and again in requestGoogleConsentForm. The privacy click calls
-     * setConsentStatus on it before the request runs, so onCreate must already have set it.
+     * Set in onCreate. The privacy click calls setConsentStatus on it before the request runs, so
+     * onCreate must already have set it.
      */
     ConsentInformation consentInformation;
-    /**
-     * Kept in a field because the load callback calls show on it. It is assigned before load() is
-     * called, so onConsentFormLoaded always finds it set.
-     */
-    ConsentForm form;
     /**
      * Created and started in onCreate. The consent form's ad-free choice calls purchaseRemoveAds
      * on it.
@@ -182,7 +173,7 @@ public class SettingActivity extends AppCompatActivity {
             case R.id.change_privacy:
                 AnalyticsUtils.sendAnalytics("consent_ad", "show_consent_setting_screen");
                 consentInformation.setConsentStatus(ConsentStatus.UNKNOWN);
-                requestGoogleConsentForm();
+                new ConsentManager(this, heightBilling).requestGoogleConsentForm();
                 break;
 
         }
@@ -340,113 +331,6 @@ public class SettingActivity extends AppCompatActivity {
         shareItTv.setText(getString(R.string.menu_action_share_it));
         moreAppsTv.setText(getString(R.string.menu_action_more_apps));
         supportUsTitle.setText(getString(R.string.support_us_text));
-
-    }
-
-    /**
-     * Asks the consent SDK for the status of the publisher id held in resources. The result
-     * arrives later on the listener; a failure is only logged.
-     */
-    private void requestGoogleConsentForm() {
-        consentInformation = ConsentInformation.getInstance(this);
-        String[] publisherIds = {getString(R.string.publisher_id)};
-        consentInformation.requestConsentInfoUpdate(publisherIds, new ConsentInfoUpdateListener() {
-            @Override
-            public void onConsentInfoUpdated(ConsentStatus consentStatus) {
-                // User's consent status successfully updated.
-
-                Log.d(TAG, consentStatus.name());
-
-                // The form is shown only when the location is in the EEA or unknown and the status
-                // is UNKNOWN. Outside the EEA, user_country becomes false, which hides the privacy
-                // card on the next onCreate.
-                if (consentInformation.isRequestLocationInEeaOrUnknown()) {
-                    if (consentStatus == ConsentStatus.UNKNOWN) {
-                        appPreference.setBoolean("user_country", true);
-                        showGoogleConsentForm();
-                    }
-                } else {
-                    appPreference.setBoolean("user_country", false);
-                }
-
-                // Written on every successful update, whichever branch ran above.
-                appPreference.setBoolean(getString(R.string.is_consent_first_time_requested), true);
-            }
-
-            @Override
-            public void onFailedToUpdateConsentInfo(String errorDescription) {
-                // User's consent status failed to update.
-                Log.d(TAG, "onFailedToUpdateConsentInfo: " + errorDescription);
-
-            }
-        });
-    }
-
-    /**
-     * Builds a form with personalized, non-personalized and ad-free options and starts loading it.
-     * The form is shown in onConsentFormLoaded, so it appears only after loading has finished.
-     */
-    private void showGoogleConsentForm() {
-        URL privacyUrl = null;
-        try {
-            privacyUrl = new URL(getString(R.string.privacy_policy_url));
-        } catch (MalformedURLException e) {
-            Log.e(TAG, "onConsentInfoUpdated: " + e.getLocalizedMessage());
-        }
-
-        form = new ConsentForm.Builder(this, privacyUrl)
-                .withPersonalizedAdsOption()
-                .withNonPersonalizedAdsOption()
-                .withAdFreeOption()
-                .withListener(new ConsentFormListener() {
-                    @Override
-                    public void onConsentFormLoaded() {
-                        // Consent form loaded successfully.
-
-                        Log.d(TAG, "onConsentFormLoaded");
-                        form.show();
-
-                    }
-
-                    @Override
-                    public void onConsentFormOpened() {
-                        // Consent form was displayed.
-                        Log.d(TAG, "onConsentFormOpened");
-
-                    }
-
-                    @Override
-                    public void onConsentFormClosed(ConsentStatus consentStatus, Boolean userPrefersAdFree) {
-                        // Consent form was closed.
-                        Log.d(TAG, "onConsentFormClosed");
-
-                        // PERSONALIZED stores npa as false and NON_PERSONALIZED stores it as true.
-                        // Any other status with the ad-free choice starts the remove-ads purchase;
-                        // any other status without it leaves npa unchanged.
-                        if (consentStatus == ConsentStatus.PERSONALIZED) {
-                            appPreference.setBoolean(getString(R.string.npa), false);
-
-                        } else if (consentStatus == ConsentStatus.NON_PERSONALIZED) {
-                            appPreference.setBoolean(getString(R.string.npa), true);
-
-                        } else if (userPrefersAdFree) {
-//                            buying removeAds
-                            heightBilling.purchaseRemoveAds();
-                        }
-
-                    }
-
-                    @Override
-                    public void onConsentFormError(String errorDescription) {
-                        // Consent form error.
-                        Log.d(TAG, "onConsentFormError: " + errorDescription);
-
-                    }
-                })
-                .build();
-
-        // Must come after the assignment above, because the loaded callback reads the form field.
-        form.load();
 
     }
 
